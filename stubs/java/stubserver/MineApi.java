@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in server (see StubServer).
+ */
+package stubserver;
+
+class MineApi {
+
+    static void register(StubServer s) {
+    }
+}
