@@ -61,6 +61,7 @@ public class StubServer {
         ShopApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/files/", this::file);
         http.start();
     }
 
@@ -76,6 +77,23 @@ public class StubServer {
 
     public static StubServer current() {
         return current;
+    }
+
+    /** The address of path on this server, e.g. an image under /files/. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + path;
+    }
+
+    /** GET /files/NAME: the file stubs/resources/stubserver/files/NAME (images the replies name). */
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        java.io.InputStream in = name.contains("..") ? null : StubServer.class.getResourceAsStream("/stubserver/files/" + name);
+        byte[] body = in == null ? new byte[0] : in.readAllBytes();
+        log("GET /files/" + name + " -> " + (in == null ? 404 : 200));
+        exchange.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     public void route(String path, Route route) {

@@ -1,7 +1,12 @@
 package com.drarivel.reporter.bean;
 
 /**
- * Declares no members, so an instance carries no data.
+ * A hot search word the server offers.
  */
 public class ResponeseHotSearch{
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -106,6 +106,8 @@ public class ApplyOneActivity extends BaseActivity implements View.OnLayoutChang
     EditText mApplyPhoneEt;
     @BindView(R.id.mAppl_company_Et)
     EditText mApplCompanyEt;
+    @BindView(R.id.mApply_school)
+    LinearLayout mApplySchool;
     @BindView(R.id.mAppl_school_Et)
     EditText mApplSchoolEt;
     @BindView(R.id.mApply_address_tv)

@@ -553,6 +553,7 @@ public class ApplyTwoActivity extends BaseActivity implements View.OnLayoutChang
                                 e.printStackTrace();
                             }
                         } else {
+                            LoadingDialog.cancelDialogForLoading();
                             Toast.makeText(ApplyTwoActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 

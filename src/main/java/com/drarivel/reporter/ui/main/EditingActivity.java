@@ -156,6 +156,10 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
     RelativeLayout mVoteRelat;
     @BindView(R.id.editing_view)
     View editingView;
+    @BindView(R.id.mEditing_one_tiem)
+    TextView mEditingOneTiem;
+    @BindView(R.id.mEditing_shuonum_one)
+    TextView mEditingShuonumOne;
     private List<LocalMedia> selectList = new ArrayList<>();
     private EditingBean editingBean;
     /**
@@ -580,6 +584,10 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
     }
 
     private void getContent(){
+        // Each save or submit counts its own uploads, so a retry after a failed upload can send.
+        num = 0;
+        index = 0;
+        flagMusic = true;
         String jianJie =  mEditingJianjieEt.getText().toString().trim();
         String title =  mEditingBiaotiEt.getText().toString().trim();
         String contentOne =  mEditingContentOne.getText().toString().trim();
@@ -618,6 +626,8 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                         // SignOut or showError.
                         LoadingDialog.showDialogForLoading(this, "正在保存", false);
                         if (listImgs.size() != 0) {
+                            // The recording is added anew on every attempt, so an earlier one goes first.
+                            deleteImgUrl("4");
                             if (!TextUtils.isEmpty(messageInfo.getFilepath())) {
                                 listImgs.add(new EditingImgBean(messageInfo.getFilepath(), "4"));
                             }
@@ -634,6 +644,8 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                     }else{
                         LoadingDialog.showDialogForLoading(this, "正在提交", false);
                         if (listImgs.size() != 0) {
+                            // The recording is added anew on every attempt, so an earlier one goes first.
+                            deleteImgUrl("4");
                             if (!TextUtils.isEmpty(messageInfo.getFilepath())) {
                                 listImgs.add(new EditingImgBean(messageInfo.getFilepath(), "4"));
                             }
@@ -1064,7 +1076,6 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
         mapList.put("2",null);
         mapList.put("3",null);
         if(draftFlag){
-            SignOut();
             // On release after an update, the commit uses the manuscriptId extra, which has to
             // parse as an int.
             String manuscriptId = getIntent().getStringExtra("manuscriptId");
@@ -1138,6 +1149,7 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                                 e.printStackTrace();
                             }
                         } else {
+                            LoadingDialog.cancelDialogForLoading();
                             Toast.makeText(EditingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -59,6 +59,7 @@ public class AboutActivity extends BaseActivity implements AboutUsView{
     private void intiView() {
         // The presenter gets this activity as its view; results arrive in getAboutUs.
         getAboutUs = new GetAboutUsImpl(this);
+        getAboutUs.reisgterStep();
     }
 
     @OnClick({R.id.mGoback_Lin})

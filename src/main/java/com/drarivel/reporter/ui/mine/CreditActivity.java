@@ -260,6 +260,7 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
         mCreditRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                flag = false;
                 if(index>=totalPage){
                     mCreditRecycler.setNoMore(true);
                 }else {

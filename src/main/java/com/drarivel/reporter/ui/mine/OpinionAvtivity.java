@@ -420,6 +420,7 @@ public class OpinionAvtivity extends BaseActivity implements View.OnLayoutChange
                                 e.printStackTrace();
                             }
                         } else {
+                            LoadingDialog.cancelDialogForLoading();
                             Toast.makeText(OpinionAvtivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 

@@ -582,6 +582,7 @@ public class PeopleEditActivity extends BaseActivity implements UserUpdateView, 
                         e.printStackTrace();
                     }
                 } else {
+                    LoadingDialog.cancelDialogForLoading();
                     Toast.makeText(PeopleEditActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -222,7 +222,7 @@ public class BaoMingActivity extends BaseActivity {
             time = applyBean.getApply_activity().getApply_begin_time() + " 至 " + applyBean.getApply_activity().getApply_end_time();
             address = applyBean.getApply_activity().getAddress();
             price = applyBean.getApply_activity().getPrice() + "";
-            microphone=applyBean.getApply_activity().getMicrophone_use()+"";
+            microphone=applyBean.getApply_activity().getMicrophone_use()==0?"":applyBean.getApply_activity().getMicrophone_use()+"";
             decodeprice=applyBean.getApply_activity().getDecodeprice();
 
             //标题

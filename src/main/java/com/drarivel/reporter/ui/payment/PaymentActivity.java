@@ -172,6 +172,7 @@ public class PaymentActivity extends BaseActivity implements PayView, RegisterVi
         if (TextUtils.isEmpty(microphone)) {
             mPushTixingBut.setCheckedNoEvent(false);
             mPaymentMicrophone.setText("该活动不支持抵扣");
+            mPaymentBtn.setText("确认支付  ￥" + price);
             use_microphone = "2";
         } else {
             mPushTixingBut.setCheckedNoEvent(true);
@@ -289,9 +290,11 @@ public class PaymentActivity extends BaseActivity implements PayView, RegisterVi
 
 
     /**
-     * Success dialog with the order details. Leaving it is possible only through its button.
+     * Reports the order paid (status 1), then shows the success dialog with the order details.
+     * Leaving it is possible only through its button.
      */
     private void showDialog() {
+        getPayStatus.reisgterStepM(stateMap());
         final Dialog builder = new Dialog(this, R.style.AlertDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(PaymentActivity.this);
         View layout = inflater.inflate(R.layout.payment_success_dialog, null);

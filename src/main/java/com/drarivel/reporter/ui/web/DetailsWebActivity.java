@@ -270,8 +270,8 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
 
     @Override
     public void SureCollection() {
-        // The count starts from the value the caller passed in (0 if absent) and moves by one from
-        // there, not from any earlier toggle on this screen.
+        // The count starts from the value the caller passed in (0 if absent) and moves by one with
+        // each toggle; the new count is kept in the intent for the next toggle.
         int total_num = getIntent().getIntExtra("total_num", 0);
         if (isCollect) {
             mDetailsLike.setImageResource(R.mipmap.details_like_black_yes);
@@ -294,6 +294,7 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
             ToastUtil.customMsgToastShort(this, "取消收藏成功");
             mDetailsWeb.loadUrl("javascript:updateCollection(false)");
         }
+        getIntent().putExtra("total_num", total_num);
     }
 
     private Map<String, String> detailsMap() {
@@ -345,7 +346,6 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
         // Type 1 is the sign-up page and anything else is the vote page. For both, status 1 means
         // not started, 2 means open, and any other value means closed.
         if (1 == detailsBean.getType()) {
-            sureVoteBtn.setVisibility(View.GONE);
             // The page URL takes the activity id and flag 0. The shared link uses flag 1.
             mDetailsWeb.loadUrl(ConstantValues.activityBaoMing(id, 0));
             Log.i("TAG", "getActivityDetails: " + ConstantValues.activityBaoMing(id, 0));

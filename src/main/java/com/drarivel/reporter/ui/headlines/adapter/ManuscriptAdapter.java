@@ -22,6 +22,7 @@ import com.drarivel.reporter.R;
 import com.drarivel.reporter.bean.HeadNewsBean;
 import com.drarivel.reporter.bean.ReporteractivityAdBean;
 import com.drarivel.reporter.bean.ResponeseArticleNewsBean;
+import com.drarivel.reporter.ui.web.BannerWebView;
 import com.drarivel.reporter.ui.web.ConsultationDetailsActivity;
 import com.drarivel.reporter.utils.DensityUtil;
 
@@ -350,10 +351,9 @@ public class ManuscriptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 titleholder.item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Set before startActivity. The detail screen gets only the ad url as an
-                        // extra.
+                        // Set before startActivity. BannerWebView opens the ad url.
                         MyApplication.bannerNum=2;
-                        Intent intent = new Intent(context, ConsultationDetailsActivity.class);
+                        Intent intent = new Intent(context, BannerWebView.class);
                         intent.putExtra("url", finalBean.getUrl());
                         context.startActivity(intent);
                     }

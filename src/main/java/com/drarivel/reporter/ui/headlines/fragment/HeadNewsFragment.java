@@ -108,6 +108,7 @@ public class HeadNewsFragment extends BaseFragment implements
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
         } else {
             rootView = inflater.inflate(R.layout.fragment_head_news, container, false);
             unbinder = ButterKnife.bind(this, rootView);

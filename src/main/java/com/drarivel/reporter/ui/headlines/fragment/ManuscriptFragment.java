@@ -95,6 +95,7 @@ public class ManuscriptFragment extends BaseFragment implements
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
         } else {
             rootView = inflater.inflate(R.layout.fragment_manuscript, container, false);
             unbinder = ButterKnife.bind(this, rootView);

@@ -78,7 +78,7 @@ public class Activity_Guide extends Activity implements GuidanceView {
      * countdown and an immediate jump.
      */
     private boolean adIsFinish = false;
-    private Context context;
+    private Context context = this;
 
     /**
      * The anonymous Handler holds a reference to this activity. onDestroy clears its queue so no
@@ -277,13 +277,16 @@ public class Activity_Guide extends Activity implements GuidanceView {
         if(guidance.size()>0){
             if(alist.size()!=0){
                 for (int i = 0;i<guidance.size();i++){
+                    // flag is set when a fetched picture is not among the cached newUrls, or the
+                    // counts differ: then the cache is cleared and downloaded again.
+                    boolean cached = false;
                     for (int j = 0;j<alist.size();j++){
-                        // flag is set if any fetched picture differs from any cached newUrl. It is
-                        // never reset, so one mismatch makes this and every later result clear the
-                        // cache and download again.
-                        if(!guidance.get(i).getPic().equals(alist.get(j).getNewUrl())){
-                            flag = true;
+                        if(guidance.get(i).getPic().equals(alist.get(j).getNewUrl())){
+                            cached = true;
                         }
+                    }
+                    if(!cached || guidance.size() != alist.size()){
+                        flag = true;
                     }
                 }
                 if(flag){

@@ -247,6 +247,22 @@ public class ReporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     context.startActivity(intent);
                 }
             });
+            //点赞、取消点赞
+            homeViewHolder.mReporterLikeCbx.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean checked = homeViewHolder.mReporterLikeCbx.isChecked();
+                    if (checked) {
+                        reporterFragment.getLike.reisgterStepM(likeMap(listBean.getId()));
+                    } else {
+                        reporterFragment.escLike.reisgterStepM(likeMap(listBean.getId()));
+                    }
+                    isCheck.put(position, checked);
+                    listBean.setIs_like(checked);
+                    listBean.setLike_num(listBean.getLike_num() + (checked ? 1 : -1));
+                    notifyDataSetChanged();
+                }
+            });
         } else if (3 == listBean.getCheck_status()) {
             //未通过
             homeViewHolder.mReporterShengheBg.setVisibility(View.VISIBLE);
@@ -407,6 +423,8 @@ public class ReporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Removes by the bound position, not by id. The index must still match listBean
                 // when the button is pressed.
                 list.remove(postition);
+                isCheck = new HashMap<Integer, Boolean>();
+                initData();
                 notifyDataSetChanged();
                 builder.dismiss();
             }

@@ -377,7 +377,8 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
 
     @Override
     public void getLike() {
-
+        // A like or unlike changes the likes counted in the header.
+        getMemberNum.reisgterStepM(memberMap());
     }
 
 

@@ -108,6 +108,9 @@ public class CreditTraceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void setTraceMap(List<ResponeseMyScore.ListBean> list) {
         traceMap.clear();
+        if (list.isEmpty()) {
+            return;
+        }
         List<TraceListBean> traceListBeen = null;
         //当前字符串
         String tag = list.get(0).getTimeLine();

@@ -94,6 +94,7 @@ public class OrderActivityAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.mOrderAddress.setText(listBean.getAddress());
         viewHolder.mOrderQian.setText(listBean.getPrice());
 
+        viewHolder.mOrderZhifu.setOnClickListener(null);
         // Any status other than 0 shows the expired label, whatever pay_status holds.
         if (listBean.getStatus() == 0) {
             // pay_status 1 shows paid, 0 shows a pay button, and any other value shows the failure

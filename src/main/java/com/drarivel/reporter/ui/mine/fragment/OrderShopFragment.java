@@ -60,8 +60,9 @@ public class OrderShopFragment extends BaseFragment implements XRecyclerView.Loa
     public void onResume() {
         super.onResume();
         // Runs on every resume, so each return to the fragment creates a new presenter and sends a
-        // new request. The request uses the current index, which is 1 only until load-more or
-        // refresh changes it.
+        // new request for page 1, which replaces the list.
+        index = 1;
+        flag = true;
         pageShopOrder = new GetPageShopOrderImpl(this);
         pageShopOrder.reisgterStepM(orderMap());
     }

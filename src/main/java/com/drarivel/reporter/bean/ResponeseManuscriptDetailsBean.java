@@ -1,0 +1,7 @@
+package com.drarivel.reporter.bean;
+
+/**
+ * The details of one manuscript.
+ */
+public class ResponeseManuscriptDetailsBean {
+}

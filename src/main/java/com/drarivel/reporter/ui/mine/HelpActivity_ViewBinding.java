@@ -1,0 +1,68 @@
+package com.drarivel.reporter.ui.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drarivel.reporter.R;
+
+/**
+ * Binds HelpActivity's views; only the back row gets a click listener.
+ */
+public class HelpActivity_ViewBinding<T extends HelpActivity> implements Unbinder {
+  protected T target;
+
+  private View mGobackLinView;
+
+  @UiThread
+  public HelpActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.mGobackImg = Utils.findRequiredViewAsType(source, R.id.mGobackImg, "field 'mGobackImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mGoback_Lin, "field 'mGobackLin' and method 'onClick'");
+    target.mGobackLin = Utils.castView(view, R.id.mGoback_Lin, "field 'mGobackLin'", LinearLayout.class);
+    mGobackLinView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
+    target.mVoteRelat = Utils.findRequiredViewAsType(source, R.id.mVote_relat, "field 'mVoteRelat'", RelativeLayout.class);
+    target.mHelpTv = Utils.findRequiredViewAsType(source, R.id.mHelpTv, "field 'mHelpTv'", TextView.class);
+    target.mExplainImag = Utils.findRequiredViewAsType(source, R.id.mExplainImag_top, "field 'mExplainImag'", ImageView.class);
+    target.mExplainImag_down = Utils.findRequiredViewAsType(source, R.id.mExplainImag_down, "field 'mExplainImag_down'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.view = null;
+    target.mGobackImg = null;
+    target.mGobackLin = null;
+    target.mTitle = null;
+    target.mVoteRelat = null;
+    target.mHelpTv = null;
+    target.mExplainImag = null;
+    target.mExplainImag_down = null;
+
+    mGobackLinView.setOnClickListener(null);
+    mGobackLinView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,81 @@
+package com.drarivel.reporter.shop;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.drarivel.reporter.AppTest;
+import com.drarivel.reporter.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the shop's tests share: the main screen's tabs, the web views and the lists the screens show. */
+abstract class ShopTest extends AppTest {
+    /** The seeded member 1 (a student, level 1). */
+    static final String MEMBER = "13800000001";
+
+    /** Opens the main screen and taps the tab. */
+    protected MainActivity main(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(tab));
+        return main;
+    }
+
+    /** The web view that the screen added into the container. */
+    protected static WebView web(View container) {
+        return (WebView) ((ViewGroup) container).getChildAt(0);
+    }
+
+    /** The view of the screen's fragment of that class. */
+    protected static View fragment(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The list's rows now laid out (those holding the view id), top to bottom. */
+    protected static List<View> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The row whose view id shows the text. */
+    protected static View row(RecyclerView list, int id, String text) {
+        for (View row : rows(list, id)) {
+            if (text.contentEquals(text(row, id))) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the main thread's delayed work (the lists' 500 ms paging) run. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
