@@ -5,9 +5,10 @@
  * State under "headlines": columns [{id, name}], banners [{pic, ca_id, news_id}], ads [{pic, title,
  * desc, url}], articles [{id, a_id, c_id, type, area_code, org_id, creator, like_num, read_num,
  * share_num, article: {title, create_time, pic_1, pic_2, pic_3, resourceList: [{url}]}}] (id is the
- * list entry, a_id the article or, for type 2, the manuscript it shows), and likes [{m_id,
- * target_id, type}] (type 1 an article, 2 a manuscript), which /api/general/like (reporter desk)
- * adds to as well.
+ * list entry, a_id the article or, for type 2, the reporter desk's manuscript it shows), and likes
+ * [{m_id, target_id, type}] (type 1 an article, 2 a manuscript), which /api/general/like (reporter
+ * desk) adds to as well. Pictures are kept as paths on this server (/files/...) and handed out as
+ * addresses.
  */
 package stubserver;
 
@@ -27,8 +28,8 @@ class HeadlinesApi {
 
     static void register(StubServer s) {
         s.route("/api/news/columnList", form -> headlines(s).getAsJsonArray("columns"));
-        s.route("/api/news/banner", form -> headlines(s).getAsJsonArray("banners"));
-        s.route("/api/news/newsAd", form -> headlines(s).getAsJsonArray("ads"));
+        s.route("/api/news/banner", form -> shown(s, headlines(s).getAsJsonArray("banners")));
+        s.route("/api/news/newsAd", form -> shown(s, headlines(s).getAsJsonArray("ads")));
         s.route("/api/news/newsList", form -> newsList(s, form));
         s.route("/api/news/details", form -> details(s, form));
         s.route("/api/news/like", form -> like(s, form));
@@ -66,10 +67,31 @@ class HeadlinesApi {
                 .compareTo(x.getAsJsonObject("article").get("create_time").getAsString()));
         int size = Math.max(1, StubServer.parseInt(form.get("pageSize"), 10));
         Map<String, Object> rs = new LinkedHashMap<>();
-        rs.put("list", StubServer.page(found, form));
+        rs.put("list", shown(s, StubServer.page(found, form)));
         rs.put("totalPage", (found.size() + size - 1) / size);
         rs.put("totalRow", found.size());
         return rs;
+    }
+
+    /** Copies of the entries with each picture (a path on this server, /files/...) made an address. */
+    private static List<JsonObject> shown(StubServer s, Iterable<? extends JsonElement> entries) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : entries) {
+            JsonObject copy = e.getAsJsonObject().deepCopy();
+            JsonObject pics = copy.has("article") ? copy.getAsJsonObject("article") : copy;
+            for (String key : new String[]{"pic", "pic_1", "pic_2", "pic_3"}) {
+                address(s, pics, key);
+            }
+            if (pics.has("resourceList")) {
+                for (JsonElement r : pics.getAsJsonArray("resourceList")) address(s, r.getAsJsonObject(), "url");
+            }
+            list.add(copy);
+        }
+        return list;
+    }
+
+    private static void address(StubServer s, JsonObject o, String key) {
+        if (o.has(key) && o.get(key).getAsString().startsWith("/")) o.addProperty(key, s.url(o.get(key).getAsString()));
     }
 
     /**
@@ -160,12 +182,15 @@ class HeadlinesApi {
         l.addProperty("type", type);
         likes(s).add(l);
         a.addProperty("like_num", a.get("like_num").getAsInt() + 1);
+        JsonObject m = type == 2 ? manuscript(s, aId) : null;
+        if (m != null) m.addProperty("like_num", m.get("like_num").getAsInt() + 1);
         return null;
     }
 
     /**
      * Takes back a like, of an article or a manuscript as type tells (target_id, type, and the
-     * member's token), and counts it off wherever the target is shown.
+     * member's token), and counts it off wherever the target is shown: in the columns and, for a
+     * manuscript, on the reporter desk's manuscript.
      */
     private static Object escLike(StubServer s, Map<String, String> form) throws StubServer.Reply {
         int mId = Members.member(s, form).get("id").getAsInt();

@@ -184,7 +184,7 @@ class Members {
         }
         if (holder != member) {
             if (text(holder, "user_phone") != null) throw StubServer.refuse("该学号已被绑定");
-            for (String key : new String[]{"stu_no", "password", "level", "org_id", "org_name", "area_code", "area_name"}) {
+            for (String key : new String[]{"stu_no", "password", "real_name", "level", "org_id", "org_name", "area_code", "area_name"}) {
                 if (holder.has(key)) member.add(key, holder.get(key));
             }
             s.state.getAsJsonArray("members").remove(holder);

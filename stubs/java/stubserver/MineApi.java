@@ -72,12 +72,12 @@ class MineApi {
     private static Object myMessage(StubServer s, Map<String, String> form) throws StubServer.Reply {
         JsonObject member = Members.member(s, form);
         int id = member.get("id").getAsInt();
-        int org = StubServer.parseInt(form.get("org_id"), intOf(member, "org_id"));
+        int org = StubServer.parseInt(form.get("org_id"), HomeApi.intOf(member, "org_id"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : mine(s).getAsJsonArray("messages")) {
             JsonObject m = e.getAsJsonObject();
-            int to = intOf(m, "m_id");
-            int toOrg = intOf(m, "org_id");
+            int to = HomeApi.intOf(m, "m_id");
+            int toOrg = HomeApi.intOf(m, "org_id");
             if (to == id || (to == 0 && (toOrg == 0 || toOrg == org))) list.add(m);
         }
         list.sort(Comparator.comparing((JsonObject m) -> m.get("push_time").getAsString()).reversed());
@@ -93,7 +93,7 @@ class MineApi {
         int id = member.get("id").getAsInt();
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : mine(s).getAsJsonArray(key)) {
-            if (intOf(e.getAsJsonObject(), "m_id") == id) list.add(e.getAsJsonObject());
+            if (HomeApi.intOf(e.getAsJsonObject(), "m_id") == id) list.add(e.getAsJsonObject());
         }
         list.sort(Comparator.comparing((JsonObject m) -> m.get("create_time").getAsString()).reversed());
         return list;
@@ -110,56 +110,63 @@ class MineApi {
         return paged(list, form);
     }
 
-    /** The organising committee the form's id names. */
+    /**
+     * The organising committee the form's id names: one of the home part's committees ("home" →
+     * "committees"), with its address, phone and description from "mine" → "organizations".
+     */
     private static Object myOrganization(StubServer s, Map<String, String> form) throws StubServer.Reply {
         Members.member(s, form);
         int id = StubServer.parseInt(StubServer.need(form, "id"), -1);
-        for (JsonElement e : mine(s).getAsJsonArray("organizations")) {
-            if (intOf(e.getAsJsonObject(), "id") == id) return e;
+        JsonObject committee = byId(HomeApi.home(s).getAsJsonArray("committees"), id);
+        if (committee == null) throw StubServer.refuse("组委会不存在");
+        JsonObject rs = new JsonObject();
+        rs.addProperty("id", id);
+        rs.addProperty("name", HomeApi.text(committee, "name"));
+        JsonObject details = byId(mine(s).getAsJsonArray("organizations"), id);
+        for (String key : new String[]{"address", "phone", "desc"}) {
+            rs.addProperty(key, details == null ? "" : HomeApi.text(details, key));
         }
-        throw StubServer.refuse("组委会不存在");
+        return rs;
     }
 
     /**
-     * The activities the member has collected, newest collection first. Collections are kept by
-     * the home part ("home" → "collections": m_id, target_id, time); each row is the collected
-     * activity ("home" → "activities") as the collection list shows it.
+     * The activities the member has collected, latest collection first. Collections are the home
+     * part's ("home" → "collections": m_id, target_id, type 1 for an activity); each row is the
+     * collected activity as the collection list shows it.
      */
     private static Object myCollection(StubServer s, Map<String, String> form) throws StubServer.Reply {
         JsonObject member = Members.member(s, form);
-        int id = member.get("id").getAsInt();
-        JsonObject home = s.state.getAsJsonObject("home");
-        List<JsonObject> mineOnly = new ArrayList<>();
-        for (JsonElement e : home.getAsJsonArray("collections")) {
-            if (intOf(e.getAsJsonObject(), "m_id") == id) mineOnly.add(e.getAsJsonObject());
-        }
+        int id = HomeApi.intOf(member, "id");
+        JsonObject home = HomeApi.home(s);
         List<JsonObject> list = new ArrayList<>();
-        for (int i = mineOnly.size() - 1; i >= 0; i--) {
-            JsonObject activity = activity(home, intOf(mineOnly.get(i), "target_id"));
-            if (activity != null) list.add(row(s, activity, intOf(member, "org_id")));
+        for (JsonElement e : home.getAsJsonArray("collections")) {
+            JsonObject c = e.getAsJsonObject();
+            if (HomeApi.intOf(c, "m_id") != id || HomeApi.intOf(c, "type") != 1) continue;
+            JsonObject activity = byId(home.getAsJsonArray("activities"), HomeApi.intOf(c, "target_id"));
+            if (activity != null) list.add(0, row(s, activity, HomeApi.intOf(member, "org_id")));
         }
         return paged(list, form);
     }
 
-    private static JsonObject activity(JsonObject home, int id) {
-        for (JsonElement e : home.getAsJsonArray("activities")) {
-            if (intOf(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
+    private static JsonObject row(StubServer s, JsonObject a, int org) {
+        JsonObject row = new JsonObject();
+        row.addProperty("activity_id", HomeApi.intOf(a, "id"));
+        row.addProperty("apply_activity_id", HomeApi.applyActivityId(a, org));
+        row.addProperty("activity_type", HomeApi.intOf(a, "type"));
+        row.addProperty("pic", s.url(HomeApi.text(a, "pic")));
+        row.addProperty("title", HomeApi.text(a, "title"));
+        row.addProperty("address", HomeApi.text(a, "address"));
+        row.addProperty("description", HomeApi.text(a, "desc"));
+        row.addProperty("begin_time", HomeApi.text(a, "begin_time"));
+        row.addProperty("total_num", HomeApi.intOf(a, "total_num"));
+        return row;
     }
 
-    private static JsonObject row(StubServer s, JsonObject activity, int org) {
-        JsonObject row = new JsonObject();
-        row.addProperty("activity_id", intOf(activity, "id"));
-        row.addProperty("apply_activity_id", HomeApi.applyActivityId(activity, org));
-        row.addProperty("activity_type", intOf(activity, "type"));
-        row.addProperty("pic", s.url(text(activity, "pic")));
-        row.addProperty("title", text(activity, "title"));
-        row.addProperty("address", text(activity, "address"));
-        row.addProperty("description", text(activity, "desc"));
-        row.addProperty("begin_time", text(activity, "begin_time"));
-        row.addProperty("total_num", intOf(activity, "total_num"));
-        return row;
+    private static JsonObject byId(JsonArray array, int id) {
+        for (JsonElement e : array) {
+            if (HomeApi.intOf(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** One page of the list with its totals, as the app's paged beans read it. */
@@ -172,17 +179,6 @@ class MineApi {
         rs.put("totalRow", all.size());
         rs.put("totalPage", (all.size() + size - 1) / size);
         return rs;
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        if (e == null || e.isJsonNull()) return 0;
-        return StubServer.parseInt(e.getAsString(), 0);
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static String now() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drarivel.reporter.bean.ResponseUserInfo;
+import com.drarivel.reporter.db.RecordSQLiteOpenHelper;
 import com.drarivel.reporter.utils.MySharePreference;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,6 +46,9 @@ public abstract class AppTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        Field helper = RecordSQLiteOpenHelper.class.getDeclaredField("sDbHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
     }
 
     /** Runs the main thread until cond holds, while the background calls and timers go on (10 s at most). */

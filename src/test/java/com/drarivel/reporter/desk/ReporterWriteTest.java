@@ -1,0 +1,123 @@
+package com.drarivel.reporter.desk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.drarivel.reporter.R;
+import com.drarivel.reporter.ui.main.EditingActivity;
+import com.drarivel.reporter.ui.main.fragment.ReporterFragment;
+import com.drarivel.reporter.utils.LoadingDialog;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4: a member writes a manuscript: its checks, a picture, sound recorded, played and deleted. */
+public class ReporterWriteTest extends DeskTest {
+
+    private EditingActivity write() {
+        signIn("13800000001");
+        View tab = tab(R.id.mReporter, ReporterFragment.class);
+        click(tab.findViewById(R.id.mReporter_loginBtn));
+        EditingActivity edit = next(EditingActivity.class);
+        await(() -> server.log().toString().contains("/api/general/getToken"));
+        return edit;
+    }
+
+    private void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void checksThenPictureThenUploadFailsAndScreenStaysUsable() throws Exception {
+        EditingActivity edit = write();
+        click(edit.findViewById(R.id.mMicrop_lin));
+        assertEquals("请填写标题和宣传标语", toast());
+        type(edit, R.id.mEditing_biaoti_Et, "雨中的升旗仪式");
+        type(edit, R.id.mEditing_jianjie_Et, "风雨无阻的坚守");
+        click(edit.findViewById(R.id.mMicrop_lin));
+        assertEquals("最少填写一个图片内容", toast());
+        type(edit, R.id.mEditing_content_one, "周一早上下着雨，全校师生依然准时参加升旗仪式。");
+        assertEquals("24/300", ((TextView) edit.findViewById(R.id.mEditing_num_one)).getText().toString());
+        click(edit.findViewById(R.id.mEditing_release));
+        assertEquals("最少选择一张图片", toast());
+
+        click(edit.findViewById(R.id.mEditing_img_one));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.item_popupwindows_Photo));
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, picked());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.mEditing_delete_one).getVisibility());
+
+        click(edit.findViewById(R.id.mEditing_release));
+        await(() -> "上传失败".equals(toast()));
+        idleFor(200);
+        assertFalse(edit.isFinishing());
+        assertFalse(dialog().isShowing());
+        assertEquals(11, server.state.getAsJsonObject("reporter").getAsJsonArray("manuscripts").size());
+    }
+
+    @Test
+    public void recordPlayAndDeleteSound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EditingActivity edit = write();
+        View record = edit.findViewById(R.id.mEditing_audio_btn);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(texts(popup.getContentView()).contains("手指上滑，结束录音"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4200));
+        assertTrue(texts(popup.getContentView()).startsWith("00:04"));
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 4200, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertFalse(popup.isShowing());
+        assertEquals(View.GONE, record.getVisibility());
+        View play = edit.findViewById(R.id.mEditing_audio_play_btn);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals("4", ((TextView) edit.findViewById(R.id.mEditing_audio_tiem)).getText().toString());
+
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        click(play);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals("播放完成", toast());
+
+        click(edit.findViewById(R.id.mEditing_audio_delete));
+        assertEquals(View.VISIBLE, record.getVisibility());
+        assertEquals(View.GONE, play.getVisibility());
+    }
+
+    /** What the picture picker hands back: one picture of the device's. */
+    private static Intent picked() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
+        try (InputStream in = ReporterWriteTest.class.getResourceAsStream("/stubserver/files/ms_1.png")) {
+            Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(new LocalMedia(file.getPath(), null));
+        return new Intent().putExtra("picture_result", result);
+    }
+}

@@ -1,0 +1,66 @@
+package com.drarivel.reporter.mine;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarivel.reporter.AppTest;
+import com.drarivel.reporter.R;
+import com.drarivel.reporter.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the mine tab's tests share: the main screen on the mine tab, its rows and the lists. */
+abstract class MineTest extends AppTest {
+    /** Seeded member 1: a student (stu_no) of committee 1, with credit and notices. */
+    static final String STUDENT = "13800000001";
+    /** Seeded member 2: not a student, no committee, nothing recorded. */
+    static final String MEMBER = "13800000002";
+
+    protected MainActivity main;
+
+    /** Opens the main screen on the mine tab. */
+    protected View mine() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.mMine));
+        return main.findViewById(R.id.content_frame);
+    }
+
+    /** Opens the mine tab and taps its row. */
+    protected void row(int id) {
+        click(mine().findViewById(id));
+    }
+
+    /** The list's rows now laid out (those holding the view id), top to bottom. */
+    protected static List<View> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the main thread's delayed work (the lists' 500 ms paging) run. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
