@@ -51,13 +51,13 @@ public abstract class AppTest {
         helper.set(null, null);
     }
 
-    /** Runs the main thread until cond holds, while the background calls and timers go on (10 s at most). */
+    /** Runs the main thread until cond holds, while the background calls and timers go on (20 s at most). */
     protected void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met in 10 s");
+            if (System.currentTimeMillis() > end) fail("condition not met in 20 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

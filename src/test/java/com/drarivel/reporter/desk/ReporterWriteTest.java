@@ -60,7 +60,7 @@ public class ReporterWriteTest extends DeskTest {
         click(edit.findViewById(R.id.mMicrop_lin));
         assertEquals("最少填写一个图片内容", toast());
         type(edit, R.id.mEditing_content_one, "周一早上下着雨，全校师生依然准时参加升旗仪式。");
-        assertEquals("24/300", ((TextView) edit.findViewById(R.id.mEditing_num_one)).getText().toString());
+        assertEquals("23/300", ((TextView) edit.findViewById(R.id.mEditing_num_one)).getText().toString());
         click(edit.findViewById(R.id.mEditing_release));
         assertEquals("最少选择一张图片", toast());
 

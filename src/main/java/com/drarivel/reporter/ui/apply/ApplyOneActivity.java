@@ -309,6 +309,8 @@ public class ApplyOneActivity extends BaseActivity implements View.OnLayoutChang
                 //此处就是用来获取键盘的高度的， 在键盘没有弹出的时候 此高度为0 键盘弹出的时候为一个正数
                 int heightDifference = screenHeight - r.bottom;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mScroll.getLayoutParams();
+                // Only a change asks for a new layout; asking on every layout pass lays out forever.
+                if (layoutParams.bottomMargin == heightDifference) return;
                 layoutParams.setMargins(0, 0, 0, heightDifference);
                 mScroll.requestLayout();
             }

@@ -195,6 +195,8 @@ public class ApplyTwoActivity extends BaseActivity implements View.OnLayoutChang
                         // keyboard.
                         int heightDiff = decorView.getRootView().getHeight() - r.bottom;
                         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) mScroll.getLayoutParams();
+                        // Only a change asks for a new layout; asking on every layout pass lays out forever.
+                        if (ll.bottomMargin == heightDiff) return;
                         ll.setMargins(0, 0, 0, heightDiff);//4个参数按顺序分别是左上右下
                         mScroll.requestLayout();//申请重新布局
                     }

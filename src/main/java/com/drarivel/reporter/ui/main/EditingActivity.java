@@ -310,6 +310,8 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                 int heightDifference = screenHeight - rect.bottom;
                 // The cast requires the scroll view's parent to be a RelativeLayout.
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) mEditingScroll.getLayoutParams();
+                // Only a change asks for a new layout; asking on every layout pass lays out forever.
+                if (p.bottomMargin == heightDifference) return;
                 p.setMargins(0, 0, 0, heightDifference);
                 mEditingScroll.requestLayout();
             }
