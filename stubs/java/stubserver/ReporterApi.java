@@ -4,8 +4,8 @@
  * comment), sees them on a paged timeline with the member counts, likes published ones, gets the
  * upload token for pictures and sound; a non-member applies to join and follows the review.
  *
- * State under "reporter": qiniu {access_key, secret_key, bucket, domain} (the upload token's keys
- * and where uploaded files are served), manuscripts [{id, m_id, org_id, title, tagline, content_1..3,
+ * State under "reporter": qiniu {secret_key, domain} (what upload tokens are signed with, and where
+ * uploaded files are served), manuscripts [{id, m_id, org_id, title, tagline, content_1..3,
  * pic_1..3, pic_1..3_desc, record, check_status (0 draft, 1 in review, 2 reviewed, 3 returned),
  * final_check (with 2: 1 published, 0 still in review), reject_desc, like_num, create_time}],
  * applications [{id, m_id, the form's fields, check_step (1-6, the review's steps), check_status
@@ -192,27 +192,25 @@ class ReporterApi {
     }
 
     /**
-     * A Qiniu upload token for the member, good for an hour: access key, the signed policy's HMAC-SHA1
-     * and the policy ({scope, deadline}), as Qiniu makes them.
+     * An upload token for the member, good for an hour: member, deadline and their HMAC-SHA1. This
+     * stand-in has no Qiniu account, so it can't sign a Qiniu token; the Qiniu SDK refuses this one at
+     * once as invalid, and the app's upload ends in its failure branch. (A token in Qiniu's form would
+     * send SDK 7.3.3 to Qiniu's zone server, and when that can't be reached the SDK never calls back.)
      */
     private static Object token(StubServer s, Map<String, String> form) throws StubServer.Reply {
-        Members.member(s, form);
-        JsonObject qiniu = reporter(s).getAsJsonObject("qiniu");
-        JsonObject policy = new JsonObject();
-        policy.addProperty("scope", qiniu.get("bucket").getAsString());
-        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-        Base64.Encoder b64 = Base64.getUrlEncoder();
-        String encoded = b64.encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
+        int mId = Members.member(s, form).get("id").getAsInt();
+        String signed = "reporter-upload:" + mId + ":" + (System.currentTimeMillis() / 1000 + 3600);
         String sign;
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(qiniu.get("secret_key").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-            sign = b64.encodeToString(mac.doFinal(encoded.getBytes(StandardCharsets.UTF_8)));
+            mac.init(new SecretKeySpec(reporter(s).getAsJsonObject("qiniu").get("secret_key").getAsString()
+                    .getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            sign = Base64.getUrlEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
         Map<String, Object> rs = new LinkedHashMap<>();
-        rs.put("token", qiniu.get("access_key").getAsString() + ":" + sign + ":" + encoded);
+        rs.put("token", signed + ":" + sign);
         return rs;
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,7 +69,13 @@ abstract class DeskTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        later(1000);
+    }
+
+    /** Lets the app's clock move on by ms at once, then runs what is due. */
+    protected static void later(long ms) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server's member with this id. */

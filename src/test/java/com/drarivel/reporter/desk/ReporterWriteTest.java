@@ -3,7 +3,6 @@ package com.drarivel.reporter.desk;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -90,7 +88,7 @@ public class ReporterWriteTest extends DeskTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertTrue(texts(popup.getContentView()).contains("手指上滑，结束录音"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4200));
+        later(4200);
         assertTrue(texts(popup.getContentView()).startsWith("00:04"));
         record.dispatchTouchEvent(MotionEvent.obtain(t, t + 4200, MotionEvent.ACTION_UP, 10, 10, 0));
         assertFalse(popup.isShowing());
@@ -102,7 +100,7 @@ public class ReporterWriteTest extends DeskTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
         click(play);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        later(4100);
         assertEquals("播放完成", toast());
 
         click(edit.findViewById(R.id.mEditing_audio_delete));

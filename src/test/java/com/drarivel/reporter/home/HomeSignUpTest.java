@@ -27,9 +27,15 @@ public class HomeSignUpTest extends HomeTest {
         click(page.findViewById(R.id.sureVote_btn));
         await(() -> dialog().contains("报名成功，记得准时参加哦!"));
         await(() -> "已报名".equals(text(page, R.id.sureVote_btn)));
-        JsonObject order = mine("orders", 1).get(1);
-        assertEquals(2, order.get("activity_id").getAsInt());
-        assertEquals(1, order.get("status").getAsInt());
+        assertEquals(1, order(2).get("status").getAsInt());
+    }
+
+    /** Member 1's order for the activity, if any. */
+    private JsonObject order(int activity) {
+        for (JsonObject o : mine("orders", 1)) {
+            if (o.get("activity_id").getAsInt() == activity) return o;
+        }
+        return null;
     }
 
     @Test
@@ -40,10 +46,16 @@ public class HomeSignUpTest extends HomeTest {
     }
 
     @Test
-    public void aNonMemberIsSentToApply() {
+    public void aNonMemberIsToldOfTheirReviewOrSentToApply() {
+        // Member 2's application to join is in review (check_step 2).
         signIn(MEMBER);
         click(details("baoming", "1", "1").findViewById(R.id.sureVote_btn));
-        assertTrue(dialog().contains("去申请"));
+        assertTrue(dialog(), dialog().contains("会员加入正在审核中"));
+
+        server.state.getAsJsonArray("members").get(1).getAsJsonObject().remove("check_step");
+        signIn(MEMBER);
+        click(details("baoming", "1", "1").findViewById(R.id.sureVote_btn));
+        assertTrue(dialog(), dialog().contains("去申请"));
     }
 
     @Test
@@ -59,7 +71,7 @@ public class HomeSignUpTest extends HomeTest {
         // The lists give no activity_id for another committee's event.
         click(details("baoming", "4", "").findViewById(R.id.sureVote_btn));
         assertTrue(dialog().contains("该活动仅限上海小记者团组委会的小记者才能报名"));
-        assertEquals(1, mine("orders", 1).size());
+        assertEquals(null, order(4));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -61,6 +61,15 @@ abstract class HomeTest extends AppTest {
         return page;
     }
 
+    /** Opens the screen that the app starts once a background call has answered. */
+    protected <T extends android.app.Activity> T started(Class<T> cls) {
+        await(() -> {
+            Intent last = shadowOf(MyApplication.getInstance()).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && cls.getName().equals(last.getComponent().getClassName());
+        });
+        return next(cls);
+    }
+
     /** The list's rows now laid out (those holding the view id), top to bottom. */
     protected static List<View> rows(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
