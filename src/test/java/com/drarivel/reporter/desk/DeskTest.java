@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.drarivel.reporter.AppTest;
 import com.drarivel.reporter.R;
+import com.drarivel.reporter.ui.apply.ApplyOneActivity;
 import com.drarivel.reporter.ui.main.MainActivity;
+import com.drarivel.reporter.ui.main.fragment.MineFragment;
+import com.drarivel.reporter.ui.mine.AuditScheduleActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,15 +45,11 @@ abstract class DeskTest extends AppTest {
         throw new AssertionError("no " + tabClass.getSimpleName());
     }
 
-    /** The timeline's manuscript rows, top to bottom (all laid out at once). */
+    /** The timeline's manuscript rows, top to bottom. */
     protected static List<View> rows(View tab) {
-        RecyclerView list = tab.findViewById(R.id.mReporter_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.mReporter_title) != null) rows.add(list.getChildAt(i));
+        for (View row : listRows(tab.findViewById(R.id.mReporter_recycler))) {
+            if (row.findViewById(R.id.mReporter_title) != null) rows.add(row);
         }
         return rows;
     }
@@ -76,6 +76,36 @@ abstract class DeskTest extends AppTest {
     protected static void later(long ms) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of a list, all laid out at once. */
+    protected static List<View> listRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The member's review schedule, opened as the mine tab opens it. */
+    protected AuditScheduleActivity schedule() {
+        View mine = tab(R.id.mMine, MineFragment.class);
+        await(() -> ((TextView) mine.findViewById(R.id.mMine_jinduBtn)).getText().toString().equals("申请进度查询"));
+        click(mine.findViewById(R.id.mMine_jinduBtn));
+        return next(AuditScheduleActivity.class);
+    }
+
+    /** The application form's first step, opened again from the failed step of the schedule. */
+    protected ApplyOneActivity applyAgain() {
+        signIn("13800000002");
+        View failed = listRows(schedule().findViewById(R.id.mAudits_recycler)).get(1);
+        click(failed.findViewById(R.id.mAudit_release));
+        assertEquals("照片不清晰，请上传近期免冠正面照片\n取消\n重新申请\n", texts(dialog().getWindow().getDecorView()));
+        click(dialog().findViewById(R.id.mDialog_guanlian));
+        ApplyOneActivity one = next(ApplyOneActivity.class);
+        await(() -> ((TextView) one.findViewById(R.id.mAppl_againName_Et)).getText().toString().equals("李小红"));
+        return one;
     }
 
     /** The server's member with this id. */

@@ -1,6 +1,7 @@
 package com.drarivel.reporter.home;
 
 import android.app.Dialog;
+import android.webkit.WebView;
 
 import com.drarivel.reporter.R;
 import com.drarivel.reporter.bean.PreferredEvenBean;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeDetailsTest extends HomeTest {
     private final List<Integer> counts = new ArrayList<>();
@@ -34,6 +36,7 @@ public class HomeDetailsTest extends HomeTest {
         click(main.findViewById(R.id.mHome_Selected));
         DetailsWebActivity page = next(DetailsWebActivity.class);
         await(() -> "小记者走进国家博物馆".equals(text(page, R.id.mDetails_title)));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.mDetailsWeb)).getLastLoadedUrl().endsWith("/api/activity/detailsPages?id=1"));
         EventBus.getDefault().register(this);
 
         click(page.findViewById(R.id.mDetails_like));

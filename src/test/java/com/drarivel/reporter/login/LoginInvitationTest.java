@@ -33,6 +33,6 @@ public class LoginInvitationTest extends LoginTest {
         click(form.findViewById(R.id.mInvitation_btn));
         await(() -> member("id", "2").has("invited_by"));
         assertEquals(1, member("id", "2").get("invited_by").getAsInt());
-        assertEquals(MainActivity.class.getName(), started(MainActivity.class).getClass().getName());
+        await(() -> MainActivity.class.getName().equals(nextScreen()));
     }
 }

@@ -51,6 +51,25 @@ abstract class MineTest extends AppTest {
         return rows;
     }
 
+    /** Scrolls the list to its end, as a member's swipe does, and lets the load-more request go out. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+        later(600);
+    }
+
+    /** How many rows the list's own adapter holds (the list adds a refresh and a footer row). */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    /** Adds records to a list of the server's state, as the server's other calls would have. */
+    protected void add(String part, String list, String json) {
+        server.state.getAsJsonObject(part).getAsJsonArray(list).add(server.gson.fromJson(json, com.google.gson.JsonObject.class));
+    }
+
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

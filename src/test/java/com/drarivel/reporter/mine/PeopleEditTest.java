@@ -111,11 +111,9 @@ public class PeopleEditTest extends MineTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
 
         click(edit.findViewById(R.id.mPeople_baocun));
+        await(() -> "上传失败".equals(toast()));
         Dialog saving = ShadowDialog.getLatestDialog();
-        assertTrue(saving.isShowing());
-        long t0 = System.currentTimeMillis();
-        for (int i = 0; i < 120 && !"上传失败".equals(toast()); i++) idleFor(500);
-        System.out.println("UPLOAD FAILED AFTER " + (System.currentTimeMillis() - t0) + " toast=" + toast());
+        assertEquals("正在保存", ((TextView) saving.findViewById(R.id.id_tv_loading_dialog_text)).getText().toString());
         assertFalse(saving.isShowing());
         assertFalse(edit.isFinishing());
         assertFalse(server.state.getAsJsonArray("members").get(1).getAsJsonObject().has("pic"));

@@ -210,6 +210,7 @@ public class ForgetActivity extends BaseActivity implements RegisterView, Handle
 
     @Override
     public void showError(String errMsg) {
+        LoadingDialog.cancelDialogForLoading();
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), errMsg);
     }
 
@@ -244,8 +245,14 @@ public class ForgetActivity extends BaseActivity implements RegisterView, Handle
     @Override
     public void onPause() {
         super.onPause();
-        // Stops label updates while the screen is paused.
+        // Stops label updates while the screen is paused; onResume picks the countdown up again.
         handler.removeMessages(JISHI);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mForgetSendTv.isClickable()) handler.sendEmptyMessageDelayed(JISHI, 1000);
     }
 
     @Override

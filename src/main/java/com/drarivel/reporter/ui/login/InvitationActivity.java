@@ -150,6 +150,8 @@ public class InvitationActivity extends BaseActivity implements TextWatcher, Reg
                 // throws ClassCastException.
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mScroll.getLayoutParams();
                 //更改view的底部位置
+                // Only a changed margin asks for a new layout, or every pass asks for the next.
+                if (linearParams.bottomMargin == keyboardHeight) return;
                 linearParams.setMargins(0, 0, 0, keyboardHeight);
                 //view重新布局
                 mScroll.requestLayout();

@@ -401,6 +401,8 @@ public class PhoneBindingActivity extends BaseActivity implements Handler.Callba
 
                 // 通过setMargins来调整布局
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mScroll.getLayoutParams();
+                // Only a changed margin asks for a new layout, or every pass asks for the next.
+                if (params.bottomMargin == heightDifference) return;
                 params.setMargins(0,0,0,heightDifference);
                 mScroll.requestLayout();
             }

@@ -158,6 +158,8 @@ public class VipBindingActivity extends BaseActivity implements TextWatcher,VipB
                         // Example: root height 1920 and visible bottom 1120 give an 800 px bottom
                         // margin, which keeps the scroll area above the keyboard. The margin
                         // shrinks again when the keyboard closes.
+                        // Only a changed margin asks for a new layout, or every pass asks for the next.
+                        if (lp.bottomMargin == heightDifference) return;
                         lp.setMargins(0, 0, 0, heightDifference);
                         mBindingScroll.requestLayout();
                     }

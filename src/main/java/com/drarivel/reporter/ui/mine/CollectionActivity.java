@@ -101,9 +101,10 @@ public class CollectionActivity extends BaseActivity implements XRecyclerView.Lo
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageCollectionBean messageEvent){
-        // Updates the item's state locally, then re-requests the current index. The response is
-        // replaced or appended according to flag as last set.
+        // Updates the item's state locally, then reloads the list from page 1, replacing it.
         homeAdapter.setLikeNum(messageEvent.isFlag(),messageEvent.getId());
+        index = 1;
+        flag = true;
         getCollection.reisgterStepM(collectionMap());
     }
 

@@ -1,0 +1,37 @@
+package com.drarivel.reporter.desk;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.drarivel.reporter.R;
+import com.drarivel.reporter.ui.main.EditingActivity;
+import com.drarivel.reporter.ui.main.fragment.ReporterFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 5: a member edits a draft from its row and submits it; the row goes into review. */
+public class ReporterEditTest extends DeskTest {
+
+    @Test
+    public void editADraftThenSubmitIt() {
+        signIn("13800000001");
+        View tab = tab(R.id.mReporter, ReporterFragment.class);
+        await(() -> rows(tab).size() == 10);
+        click(row(tab, "校园运动会见闻").findViewById(R.id.mReporter_edit_img));
+        EditingActivity edit = next(EditingActivity.class);
+        EditText title = edit.findViewById(R.id.mEditing_biaoti_Et);
+        assertEquals("校园运动会见闻", title.getText().toString());
+        assertEquals("运动会上，同学们奋力拼搏。", ((EditText) edit.findViewById(R.id.mEditing_content_one)).getText().toString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.mEditing_delete_one).getVisibility());
+
+        title.setText("秋季运动会见闻");
+        click(edit.findViewById(R.id.mEditing_release));
+        await(() -> "提交成功".equals(toast()));
+        await(() -> edit.isFinishing() && texts(tab).contains("审核中\n秋季运动会见闻\n赛场上的精彩瞬间\n"));
+        assertTrue(server.state.getAsJsonObject("reporter").getAsJsonArray("manuscripts").get(10).toString()
+                .contains("\"title\":\"秋季运动会见闻\""));
+    }
+}
