@@ -122,6 +122,25 @@ public class ReporterApplyTest extends DeskTest {
         assertEquals(1, member(2).get("check_step").getAsInt());
     }
 
+    @Test
+    public void anApplicantsSecondApplicationUpdatesTheFirst() {
+        server.state.getAsJsonObject("reporter").getAsJsonArray("applications").get(0).getAsJsonObject()
+                .addProperty("on_duty_witness", "");
+        ApplyOneActivity one = applyAgain();
+        click(one.findViewById(R.id.mApply_btn));
+        ApplyTwoActivity two = next(ApplyTwoActivity.class);
+        String text = new String(new char[200]).replace('\0', '好');
+        int[] fields = {R.id.mApply_age_tv, R.id.mApply_end_tv, R.id.mAppl_post_Et, R.id.mAppl_witness_Et,
+                R.id.mAppl_school_nameEt, R.id.mAppl_introduceEt, R.id.mAppl_volunteerEt};
+        String[] values = {"2021-09-01", "2022-07-01", "学习委员", "王老师", "上海市实验小学", text, text};
+        for (int i = 0; i < fields.length; i++) ((EditText) two.findViewById(fields[i])).setText(values[i]);
+        click(two.findViewById(R.id.mApply_Submit));
+        await(() -> "申请成功".equals(toast()));
+        assertEquals(1, server.state.getAsJsonObject("reporter").getAsJsonArray("applications").size());
+        assertTrue(server.log().toString().contains("commitApplication") && server.state.getAsJsonObject("reporter")
+                .getAsJsonArray("applications").get(0).toString().contains("\"on_duty_witness\":\"王老师\""));
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
