@@ -169,8 +169,11 @@ public class OpinionAvtivity extends BaseActivity implements View.OnLayoutChange
                         int screenHeight = decorView.getRootView().getHeight();
                         int heightDifference = screenHeight - (r.bottom);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mScroll.getLayoutParams();
-                        layoutParams.setMargins(0, 0, 0, heightDifference);
-                        mScroll.requestLayout();
+                        // Only a changed margin asks for a layout; each layout ends here again.
+                        if (layoutParams.bottomMargin != heightDifference) {
+                            layoutParams.setMargins(0, 0, 0, heightDifference);
+                            mScroll.requestLayout();
+                        }
                     }
                 });
         activityRootView = (LinearLayout) findViewById(R.id.mRel);
