@@ -10,14 +10,17 @@ import android.widget.TextView;
 import com.drarivel.reporter.bean.ResponseUserInfo;
 import com.drarivel.reporter.db.RecordSQLiteOpenHelper;
 import com.drarivel.reporter.utils.MySharePreference;
+import com.drarivel.reporter.utils.ToastUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -40,15 +43,27 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
-        // The app keeps these for its process; each test is a new process to it.
-        for (String name : new String[]{"sharedPreferences", "sp_editor"}) {
-            Field field = MySharePreference.class.getDeclaredField(name);
+    }
+
+    /** The app keeps these for its process; each test is a new process to it. */
+    @After
+    public void forgetAppState() throws Exception {
+        forget(MySharePreference.class, "sharedPreferences", "sp_editor");
+        forget(RecordSQLiteOpenHelper.class, "sDbHelper");
+        forget(ToastUtil.class, "toastShort", "toastShort2", "toastLong");
+    }
+
+    private static void forget(Class<?> owner, String... fields) throws Exception {
+        for (String name : fields) {
+            Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        Field helper = RecordSQLiteOpenHelper.class.getDeclaredField("sDbHelper");
-        helper.setAccessible(true);
-        helper.set(null, null);
+    }
+
+    /** The text of the last toast shown. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main thread until cond holds, while the background calls and timers go on (20 s at most). */

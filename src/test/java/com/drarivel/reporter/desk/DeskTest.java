@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -123,7 +122,4 @@ abstract class DeskTest extends AppTest {
         return dialog;
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 }

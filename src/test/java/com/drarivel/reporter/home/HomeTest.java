@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,9 +97,6 @@ abstract class HomeTest extends AppTest {
         return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Lets the main thread's delayed work (the lists' 500 ms paging) run. */
     protected static void later(long millis) {
