@@ -1,7 +1,6 @@
 package com.drarivel.reporter.desk;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,15 +19,12 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the reporter desk's tests share: the main screen's tabs and what the desk shows. */
 abstract class DeskTest extends AppTest {
@@ -69,12 +65,6 @@ abstract class DeskTest extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 600, 0));
         later(1000);
-    }
-
-    /** Lets the app's clock move on by ms at once, then runs what is due. */
-    protected static void later(long ms) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rows of a list, all laid out at once. */
@@ -121,5 +111,4 @@ abstract class DeskTest extends AppTest {
         assertNotNull("no dialog", dialog);
         return dialog;
     }
-
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.drarivel.reporter.AppTest;
 import com.drarivel.reporter.R;
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +49,6 @@ abstract class LoginTest extends AppTest {
 
     protected static void type(View parent, int id, String text) {
         ((EditText) parent.findViewById(id)).setText(text);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The last SMS code the server sent to the phone (from its log). */
@@ -108,10 +102,4 @@ abstract class LoginTest extends AppTest {
     protected static boolean loggedIn() {
         return MySharePreference.getUserInfo(RuntimeEnvironment.getApplication()) != null;
     }
-
-    /** Lets the main thread's delayed work (countdowns) run, by the looper's clock. */
-    protected static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
 }

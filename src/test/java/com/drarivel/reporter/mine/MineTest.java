@@ -1,9 +1,7 @@
 package com.drarivel.reporter.mine;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drarivel.reporter.AppTest;
 import com.drarivel.reporter.R;
@@ -11,11 +9,9 @@ import com.drarivel.reporter.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the mine tab's tests share: the main screen on the mine tab, its rows and the lists. */
 abstract class MineTest extends AppTest {
@@ -68,14 +64,4 @@ abstract class MineTest extends AppTest {
     protected void add(String part, String list, String json) {
         server.state.getAsJsonObject(part).getAsJsonArray(list).add(server.gson.fromJson(json, com.google.gson.JsonObject.class));
     }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the main thread's delayed work (the lists' 500 ms paging) run. */
-    protected static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
 }

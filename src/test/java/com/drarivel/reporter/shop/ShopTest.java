@@ -1,24 +1,20 @@
 package com.drarivel.reporter.shop;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.drarivel.reporter.AppTest;
 import com.drarivel.reporter.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the shop's tests share: the main screen's tabs, the web views and the lists the screens show. */
 abstract class ShopTest extends AppTest {
@@ -64,14 +60,4 @@ abstract class ShopTest extends AppTest {
         }
         throw new AssertionError("no row " + text);
     }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the main thread's delayed work (the lists' 500 ms paging) run. */
-    protected static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
 }
