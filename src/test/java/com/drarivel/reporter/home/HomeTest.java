@@ -67,18 +67,6 @@ abstract class HomeTest extends AppTest {
         return next(cls);
     }
 
-    /** The list's rows now laid out (those holding the view id), top to bottom. */
-    protected static List<View> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     /** What the list shows once laid out. */
     protected static String shown(RecyclerView list) {
         rows(list, View.NO_ID);

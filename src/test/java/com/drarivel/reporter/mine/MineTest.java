@@ -9,8 +9,6 @@ import com.drarivel.reporter.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
 
 
 /** What the mine tab's tests share: the main screen on the mine tab, its rows and the lists. */
@@ -32,18 +30,6 @@ abstract class MineTest extends AppTest {
     /** Opens the mine tab and taps its row. */
     protected void row(int id) {
         click(mine().findViewById(id));
-    }
-
-    /** The list's rows now laid out (those holding the view id), top to bottom. */
-    protected static List<View> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
-        }
-        return rows;
     }
 
     /** Scrolls the list to its end, as a member's swipe does, and lets the load-more request go out. */

@@ -12,8 +12,6 @@ import com.drarivel.reporter.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
 
 
 /** What the shop's tests share: the main screen's tabs, the web views and the lists the screens show. */
@@ -39,18 +37,6 @@ abstract class ShopTest extends AppTest {
             if (cls.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** The list's rows now laid out (those holding the view id), top to bottom. */
-    protected static List<View> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
-        }
-        return rows;
     }
 
     /** The row whose view id shows the text. */
