@@ -1,5 +1,6 @@
 package com.drarivel.reporter.ui.main.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import com.drarivel.reporter.R;
 import com.drarivel.reporter.base.BaseFragment;
 import com.drarivel.reporter.bean.ColumnListBean;
 import com.drarivel.reporter.presenter.impl.GetColumnListImpl;
+import com.drarivel.reporter.ui.headlines.SearchActivity;
 import com.drarivel.reporter.ui.headlines.fragment.HeadNewsFragment;
 import com.drarivel.reporter.ui.headlines.fragment.ManuscriptFragment;
 import com.drarivel.reporter.ui.view.ColumnView;
@@ -32,7 +34,8 @@ import java.util.List;
 /**
  * The headlines tab: asks for the columns, then shows one page per column under a row of column
  * names. The first column is the headline list with its banner, every other column an article
- * list. Tapping a name or swiping moves to that column.
+ * list. Tapping a name or swiping moves to that column; the search entry beside the names opens
+ * the article search.
  */
 public class HeadlinesFragment extends BaseFragment implements ColumnView {
 
@@ -50,6 +53,13 @@ public class HeadlinesFragment extends BaseFragment implements ColumnView {
         View view = inflater.inflate(R.layout.fragment_headlines, container, false);
         unbinder = ButterKnife.bind(this, view);
         new GetColumnListImpl(this).reisgterStep();
+        view.findViewById(R.id.mHeadlines_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Any type but "activity" searches the articles.
+                startActivity(new Intent(getActivity(), SearchActivity.class).putExtra("type", "news"));
+            }
+        });
         return view;
     }
 
