@@ -16,7 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the profile screen, and logging out from it. */
+/** Job 2: the profile screen, and logging out from it; the next login sends the push id again. */
 public class ProfileTest extends MineTest {
 
     @Test
@@ -40,5 +40,12 @@ public class ProfileTest extends MineTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.mMine_state_nologin).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.mMine_state_login).getVisibility());
         assertEquals("", server.state.getAsJsonArray("members").get(1).getAsJsonObject().get("register_id").getAsString());
+
+        // The next member to log in, in the same run, sends this device's push id again.
+        signIn(STUDENT);
+        mine();
+        String device = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
+        await(() -> server.state.getAsJsonArray("members").get(0).getAsJsonObject().toString()
+                .contains("\"register_id\":\"" + device + "\""));
     }
 }

@@ -36,6 +36,8 @@ import com.drarivel.reporter.utils.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -124,6 +126,11 @@ public class MainActivity extends BaseActivity implements UserUpdateView {
         Log.i("TAG", "onResume: " + jpushId);
         // 修改用户信息
         if (MySharePreference.getUserInfo(this) != null){
+            if (jpushId == null) {
+                // A log-out stored null; the device's id goes with the next member.
+                jpushId = JPushInterface.getRegistrationID(this);
+                MySharePreference.setJpushId(this, jpushId);
+            }
             getUpdateUser.reisgterStepM(jPushId(jpushId));
         }
 
