@@ -1,11 +1,14 @@
 package com.drarivel.reporter.desk;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.drarivel.reporter.AppTest;
@@ -16,15 +19,23 @@ import com.drarivel.reporter.ui.main.fragment.MineFragment;
 import com.drarivel.reporter.ui.mine.AuditScheduleActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the reporter desk's tests share: the main screen's tabs and what the desk shows. */
 abstract class DeskTest extends AppTest {
@@ -110,5 +121,21 @@ abstract class DeskTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog;
+    }
+
+    /** Taps a picture slot, takes 相册 in its popup and hands back one picture of the device's. */
+    protected void pick(Activity screen, int slotId) throws Exception {
+        click(screen.findViewById(slotId));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.item_popupwindows_Photo));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
+        try (InputStream in = DeskTest.class.getResourceAsStream("/stubserver/files/ms_1.png")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(new LocalMedia(file.getPath(), null));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("picture_result", result));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.drarivel.reporter.R;
@@ -17,16 +16,11 @@ import com.drarivel.reporter.ui.apply.ApplyTwoActivity;
 import com.drarivel.reporter.ui.main.MainActivity;
 import com.drarivel.reporter.ui.main.fragment.MineFragment;
 import com.drarivel.reporter.utils.MySharePreference;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,11 +59,7 @@ public class ReporterApplyTest extends DeskTest {
         click(one.findViewById(R.id.iv_del));
         click(one.findViewById(R.id.mApply_btn));
         assertEquals("请选择图片", toast());
-        click(one.findViewById(R.id.Opinion_selection));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(popup.getContentView().findViewById(R.id.item_popupwindows_Photo));
-        Intent picker = shadowOf(one).getNextStartedActivityForResult().intent;
-        shadowOf(one).receiveResult(picker, Activity.RESULT_OK, picked());
+        pick(one, R.id.Opinion_selection);
         assertEquals(View.VISIBLE, one.findViewById(R.id.iv_del).getVisibility());
 
         ((EditText) one.findViewById(R.id.mAppl_nation_Et)).setText(" ");
@@ -178,16 +168,5 @@ public class ReporterApplyTest extends DeskTest {
             }
         }
         return null;
-    }
-
-    /** What the picture picker hands back: one picture of the device's. */
-    private static Intent picked() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (InputStream in = ReporterApplyTest.class.getResourceAsStream("/stubserver/files/apply_2.png")) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(new LocalMedia(file.getPath(), null));
-        return new Intent().putExtra("picture_result", result);
     }
 }

@@ -2,7 +2,6 @@ package com.drarivel.reporter.desk;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,19 +12,11 @@ import android.widget.TextView;
 import com.drarivel.reporter.R;
 import com.drarivel.reporter.ui.main.EditingActivity;
 import com.drarivel.reporter.ui.main.fragment.ReporterFragment;
-import com.drarivel.reporter.utils.LoadingDialog;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,12 +53,7 @@ public class ReporterWriteTest extends DeskTest {
         click(edit.findViewById(R.id.mEditing_release));
         assertEquals("最少选择一张图片", toast());
 
-        click(edit.findViewById(R.id.mEditing_img_one));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(popup.getContentView().findViewById(R.id.item_popupwindows_Photo));
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, picked());
+        pick(edit, R.id.mEditing_img_one);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.mEditing_delete_one).getVisibility());
 
         click(edit.findViewById(R.id.mEditing_release));
@@ -106,16 +92,5 @@ public class ReporterWriteTest extends DeskTest {
         click(edit.findViewById(R.id.mEditing_audio_delete));
         assertEquals(View.VISIBLE, record.getVisibility());
         assertEquals(View.GONE, play.getVisibility());
-    }
-
-    /** What the picture picker hands back: one picture of the device's. */
-    private static Intent picked() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
-        try (InputStream in = ReporterWriteTest.class.getResourceAsStream("/stubserver/files/ms_1.png")) {
-            Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        }
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(new LocalMedia(file.getPath(), null));
-        return new Intent().putExtra("picture_result", result);
     }
 }

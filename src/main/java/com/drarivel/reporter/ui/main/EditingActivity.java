@@ -281,7 +281,7 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
     private void deleteImgUrl(String num){
         for (int i = 0; i < listImgs.size(); i++) {
             if (num.equals(listImgs.get(i).getType())){
-                listImgs.remove(i);
+                listImgs.remove(i--);
             }
         }
     }
