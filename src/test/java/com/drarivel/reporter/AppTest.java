@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drarivel.reporter.bean.ResponseUserInfo;
@@ -108,16 +109,44 @@ public abstract class AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The list's rows now laid out (those holding the view id), top to bottom. */
-    protected static List<View> rows(RecyclerView list, int id) {
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the EditText with this id. */
+    protected static void type(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    /** The rows of a list, all laid out at once, top to bottom. */
+    protected static List<View> laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The list's rows now laid out (those holding the view id), top to bottom. */
+    protected static List<View> rows(RecyclerView list, int id) {
+        List<View> rows = new ArrayList<>();
+        for (View row : laidOut(list)) {
+            if (row.findViewById(id) != null) rows.add(row);
         }
         return rows;
+    }
+
+    /** The server's member with this id. */
+    protected JsonObject member(int id) {
+        for (JsonElement e : server.state.getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no member " + id);
     }
 
     /** Opens the screen that the app started last, which must be of the given class. */

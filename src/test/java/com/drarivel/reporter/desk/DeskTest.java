@@ -17,8 +17,6 @@ import com.drarivel.reporter.ui.apply.ApplyOneActivity;
 import com.drarivel.reporter.ui.main.MainActivity;
 import com.drarivel.reporter.ui.main.fragment.MineFragment;
 import com.drarivel.reporter.ui.mine.AuditScheduleActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -54,7 +52,7 @@ abstract class DeskTest extends AppTest {
     /** The timeline's manuscript rows, top to bottom. */
     protected static List<View> rows(View tab) {
         List<View> rows = new ArrayList<>();
-        for (View row : listRows(tab.findViewById(R.id.mReporter_recycler))) {
+        for (View row : laidOut(tab.findViewById(R.id.mReporter_recycler))) {
             if (row.findViewById(R.id.mReporter_title) != null) rows.add(row);
         }
         return rows;
@@ -78,16 +76,6 @@ abstract class DeskTest extends AppTest {
         later(1000);
     }
 
-    /** The rows of a list, all laid out at once. */
-    protected static List<View> listRows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
     /** The member's review schedule, opened as the mine tab opens it. */
     protected AuditScheduleActivity schedule() {
         View mine = tab(R.id.mMine, MineFragment.class);
@@ -99,21 +87,13 @@ abstract class DeskTest extends AppTest {
     /** The application form's first step, opened again from the failed step of the schedule. */
     protected ApplyOneActivity applyAgain() {
         signIn("13800000002");
-        View failed = listRows(schedule().findViewById(R.id.mAudits_recycler)).get(1);
+        View failed = laidOut(schedule().findViewById(R.id.mAudits_recycler)).get(1);
         click(failed.findViewById(R.id.mAudit_release));
         assertEquals("照片不清晰，请上传近期免冠正面照片\n取消\n重新申请\n", texts(dialog().getWindow().getDecorView()));
         click(dialog().findViewById(R.id.mDialog_guanlian));
         ApplyOneActivity one = next(ApplyOneActivity.class);
         await(() -> ((TextView) one.findViewById(R.id.mAppl_againName_Et)).getText().toString().equals("李小红"));
         return one;
-    }
-
-    /** The server's member with this id. */
-    protected JsonObject member(int id) {
-        for (JsonElement e : server.state.getAsJsonArray("members")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no member " + id);
     }
 
     /** The dialog shown last. */

@@ -131,10 +131,6 @@ public class ReporterApplyTest extends DeskTest {
                 .getAsJsonArray("applications").get(0).toString().contains("\"on_duty_witness\":\"王老师\""));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Taps a picker's row, turns its wheels to these places and confirms. */
     private void pick(Activity screen, int row, int... places) {
         click(screen.findViewById(row));

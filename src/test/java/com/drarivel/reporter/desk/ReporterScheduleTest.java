@@ -20,7 +20,7 @@ public class ReporterScheduleTest extends DeskTest {
     public void scheduleShowsWhereTheApplicationStands() {
         signIn("13800000002");
         AuditScheduleActivity audit = schedule();
-        List<View> steps = listRows(audit.findViewById(R.id.mAudits_recycler));
+        List<View> steps = laidOut(audit.findViewById(R.id.mAudits_recycler));
         assertEquals(6, steps.size());
         assertTrue(texts(steps.get(0)).startsWith("1\n填写新华小记者申请书\n已完成\n"));
         assertTrue(texts(steps.get(1)).startsWith("2\n资料审核\n未通过\n3-5个工作日"));

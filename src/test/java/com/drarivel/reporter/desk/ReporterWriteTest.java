@@ -1,11 +1,9 @@
 package com.drarivel.reporter.desk;
 
 import android.Manifest;
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.drarivel.reporter.ui.main.fragment.ReporterFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,10 +30,6 @@ public class ReporterWriteTest extends DeskTest {
         EditingActivity edit = next(EditingActivity.class);
         await(() -> server.log().toString().contains("/api/general/getToken"));
         return edit;
-    }
-
-    private void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test

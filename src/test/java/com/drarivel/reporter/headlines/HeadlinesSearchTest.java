@@ -34,6 +34,6 @@ public class HeadlinesSearchTest extends HeadlinesTest {
 
         click(row);
         ConsultationDetailsActivity details = next(ConsultationDetailsActivity.class);
-        await(() -> "校园科技节：小记者采访机器人战队".equals(text(details.getWindow().getDecorView(), R.id.mConsult_title)));
+        await(() -> "校园科技节：小记者采访机器人战队".equals(text(details, R.id.mConsult_title)));
     }
 }

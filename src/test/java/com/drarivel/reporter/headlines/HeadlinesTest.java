@@ -67,13 +67,8 @@ abstract class HeadlinesTest extends AppTest {
 
     /** The page's article and advert rows, top to bottom (all laid out at once). */
     protected static List<View> rows(View column) {
-        RecyclerView list = list(column);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (View row : laidOut(list(column))) {
             if (title(row) != null) rows.add(row);
         }
         return rows;
@@ -118,14 +113,6 @@ abstract class HeadlinesTest extends AppTest {
 
     protected JsonObject headlinesState() {
         return server.state.getAsJsonObject("headlines");
-    }
-
-    /** The server's member with this id. */
-    protected JsonObject member(int id) {
-        for (JsonElement e : server.state.getAsJsonArray("members")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no member " + id);
     }
 
     /** The server's list entry showing the article with this a_id. */

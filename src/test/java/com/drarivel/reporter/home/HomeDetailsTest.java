@@ -58,7 +58,7 @@ public class HomeDetailsTest extends HomeTest {
         JsonObject shared = mine("shares", 1).get(0);
         assertEquals(1, shared.get("target_id").getAsInt());
         assertEquals(3, shared.get("type").getAsInt());
-        assertEquals(122, server.state.getAsJsonArray("members").get(0).getAsJsonObject().get("total_integral").getAsInt());
+        assertEquals(122, member(1).get("total_integral").getAsInt());
         assertTrue(!share.isShowing());
     }
 }

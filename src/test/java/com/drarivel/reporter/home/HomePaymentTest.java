@@ -63,7 +63,7 @@ public class HomePaymentTest extends HomeTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
         await(() -> order.get("status").getAsInt() == 1);
         assertTrue(dialog(), dialog().contains("支付成功"));
-        assertEquals(0, server.state.getAsJsonArray("members").get(0).getAsJsonObject().get("total_microphone").getAsInt());
+        assertEquals(0, member(1).get("total_microphone").getAsInt());
 
         Dialog done = ShadowDialog.getLatestDialog();
         click(done.findViewById(R.id.mPayment_chakan));

@@ -52,7 +52,7 @@ public class HomeSignUpTest extends HomeTest {
         click(details("baoming", "1", "1").findViewById(R.id.sureVote_btn));
         assertTrue(dialog(), dialog().contains("会员加入正在审核中"));
 
-        server.state.getAsJsonArray("members").get(1).getAsJsonObject().remove("check_step");
+        member(2).remove("check_step");
         signIn(MEMBER);
         click(details("baoming", "1", "1").findViewById(R.id.sureVote_btn));
         assertTrue(dialog(), dialog().contains("去申请"));

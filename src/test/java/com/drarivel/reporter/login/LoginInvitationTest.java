@@ -25,7 +25,7 @@ public class LoginInvitationTest extends LoginTest {
         VipBindingActivity binding = Robolectric.buildActivity(VipBindingActivity.class, intent).setup().get();
         click(binding.findViewById(R.id.mBinding_intent));
         InvitationActivity invitation = next(InvitationActivity.class);
-        assertEquals("填写邀请码", text(invitation.getWindow().getDecorView(), R.id.mTitle));
+        assertEquals("填写邀请码", text(invitation, R.id.mTitle));
 
         View form = invitation.getWindow().getDecorView();
         assertFalse(form.findViewById(R.id.mInvitation_btn).isClickable());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 
 import com.drarivel.reporter.AppTest;
 import com.drarivel.reporter.R;
@@ -45,10 +44,6 @@ abstract class LoginTest extends AppTest {
             if (type.equals(f.getArguments().getString("type"))) return f.getView();
         }
         throw new AssertionError("no " + type + " page");
-    }
-
-    protected static void type(View parent, int id, String text) {
-        ((EditText) parent.findViewById(id)).setText(text);
     }
 
     /** The last SMS code the server sent to the phone (from its log). */

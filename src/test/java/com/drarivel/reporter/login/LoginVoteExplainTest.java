@@ -27,7 +27,7 @@ public class LoginVoteExplainTest extends LoginTest {
         click(binding.findViewById(R.id.mBinding_join));
         VoteExplainActivity explain = next(VoteExplainActivity.class);
 
-        assertEquals("记者计划说明", text(explain.getWindow().getDecorView(), R.id.mTitle));
+        assertEquals("记者计划说明", text(explain, R.id.mTitle));
         assertNotNull(((ImageView) explain.findViewById(R.id.mExplainImag)).getDrawable());
         click(explain.findViewById(R.id.mApply_btn));
         assertEquals(ApplyOneActivity.class.getName(), nextScreen());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.EditText;
 
 import com.drarivel.reporter.R;
 import com.drarivel.reporter.ui.mine.MineSetActivity;
@@ -31,10 +30,6 @@ public class OpinionTest extends MineTest {
         row(R.id.mApply_Setup);
         click(next(MineSetActivity.class).findViewById(R.id.mMine_opinion));
         return next(OpinionAvtivity.class);
-    }
-
-    private void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test

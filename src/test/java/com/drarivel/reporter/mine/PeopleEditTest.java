@@ -72,7 +72,7 @@ public class PeopleEditTest extends MineTest {
 
         click(edit.findViewById(R.id.mPeople_baocun));
         await(() -> "修改成功".equals(toast()));
-        JsonObject member = server.state.getAsJsonArray("members").get(1).getAsJsonObject();
+        JsonObject member = member(2);
         assertEquals("李小红同学", member.get("name").getAsString());
         assertEquals("2012-03-15", member.get("birthday").getAsString());
         assertEquals(1, member.get("sex").getAsInt());
@@ -116,7 +116,7 @@ public class PeopleEditTest extends MineTest {
         assertEquals("正在保存", ((TextView) saving.findViewById(R.id.id_tv_loading_dialog_text)).getText().toString());
         assertFalse(saving.isShowing());
         assertFalse(edit.isFinishing());
-        assertFalse(server.state.getAsJsonArray("members").get(1).getAsJsonObject().has("pic"));
+        assertFalse(member(2).has("pic"));
     }
 
     /** Turns the shown picker's wheels to these entries, as a member's swipes do. */

@@ -26,9 +26,9 @@ public class ProfileTest extends MineTest {
         await(() -> texts(tab).contains("姓名: 李小红"));
         click(tab.findViewById(R.id.mMine_login_touxiangImg));
         IndividualActivity profile = next(IndividualActivity.class);
-        await(() -> "女".equals(text(profile.getWindow().getDecorView(), R.id.mIndividual_sex_tv)));
-        assertEquals("李小红", text(profile.getWindow().getDecorView(), R.id.mIndividual_name));
-        assertEquals("未绑定", text(profile.getWindow().getDecorView(), R.id.mIndividual_binding_tv));
+        await(() -> "女".equals(text(profile, R.id.mIndividual_sex_tv)));
+        assertEquals("李小红", text(profile, R.id.mIndividual_name));
+        assertEquals("未绑定", text(profile, R.id.mIndividual_binding_tv));
 
         click(profile.findViewById(R.id.mIndividual_tuichu));
         assertEquals("已退出登录", toast());
@@ -39,13 +39,12 @@ public class ProfileTest extends MineTest {
         assertTrue((Boolean) stopped.get(null));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.mMine_state_nologin).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.mMine_state_login).getVisibility());
-        assertEquals("", server.state.getAsJsonArray("members").get(1).getAsJsonObject().get("register_id").getAsString());
+        assertEquals("", member(2).get("register_id").getAsString());
 
         // The next member to log in, in the same run, sends this device's push id again.
         signIn(STUDENT);
         mine();
         String device = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
-        await(() -> server.state.getAsJsonArray("members").get(0).getAsJsonObject().toString()
-                .contains("\"register_id\":\"" + device + "\""));
+        await(() -> member(1).has("register_id") && device.equals(member(1).get("register_id").getAsString()));
     }
 }

@@ -39,7 +39,7 @@ public class ShopPrivilegeTest extends ShopTest {
 
         click(store);
         PrivilegewebView details = next(PrivilegewebView.class);
-        await(() -> "书香书店".equals(text(details.getWindow().getDecorView(), R.id.mPrivile_biaoti)));
+        await(() -> "书香书店".equals(text(details, R.id.mPrivile_biaoti)));
         assertEquals(View.GONE, details.findViewById(R.id.mPrivile_relat).getVisibility());
         String html = shadowOf(web(details.findViewById(R.id.mPrivile_frame))).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("出示小记者证享受图书九折"));
