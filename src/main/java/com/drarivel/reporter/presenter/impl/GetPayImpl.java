@@ -34,10 +34,11 @@ public class GetPayImpl implements RegisterStepM {
 
             }
 
-            // Stream errors are only logged here; the view is not notified.
+            // Stream errors are logged and passed to the view through NetErrorHandler.
             @Override
             public void onError(Throwable e) {
                 Log.i("TAG", "onError: ");
+                NetErrorHandler.process(e, view);
                 if(e.equals("1")){
                 }
             }
