@@ -18,6 +18,8 @@ import com.drarivel.reporter.ui.main.fragment.MineFragment;
 import com.drarivel.reporter.utils.MySharePreference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +87,9 @@ public class ReporterApplyTest extends DeskTest {
     public void stepTwoSendsTheApplicationAndReturnsToMine() {
         ApplyOneActivity one = applyAgain();
         click(one.findViewById(R.id.mApply_btn));
-        ApplyTwoActivity two = next(ApplyTwoActivity.class);
+        ActivityController<ApplyTwoActivity> screen = Robolectric.buildActivity(ApplyTwoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ApplyTwoActivity two = screen.get();
         await(() -> text(two, R.id.mAppl_witness_Et).equals("陈老师"));
         assertEquals("2020-09-01", text(two, R.id.mApply_age_tv));
         EditText intro = two.findViewById(R.id.mAppl_introduceEt);
@@ -110,6 +115,10 @@ public class ReporterApplyTest extends DeskTest {
         String application = server.state.getAsJsonObject("reporter").getAsJsonArray("applications").get(0).toString();
         assertTrue(application, application.contains("\"check_step\":1,\"check_status\":1,\"reject_desc\":\"\""));
         assertEquals(1, member(2).get("check_step").getAsInt());
+        // The main screen covers the form: what was sent is no longer a draft.
+        screen.pause().stop();
+        assertNull(MySharePreference.getApplyBean(two));
+        assertNull(MySharePreference.getApplyBeanTwo(two));
     }
 
     @Test

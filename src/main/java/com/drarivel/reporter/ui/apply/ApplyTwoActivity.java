@@ -507,11 +507,14 @@ public class ApplyTwoActivity extends BaseActivity implements View.OnLayoutChang
     private GetQiniuTokenImpl qiniuToken;
     private String qiniuKey;
     private Timer timer;
+    private volatile boolean submitted = false;
 
     @Override
     protected void onPause() {
         super.onPause();
-        saveInfo();
+        if (!submitted) {
+            saveInfo();
+        }
     }
 
 
@@ -607,6 +610,7 @@ public class ApplyTwoActivity extends BaseActivity implements View.OnLayoutChang
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    submitted = true;
                     MySharePreference.saveApplyBean(ApplyTwoActivity.this, null);
                     MySharePreference.saveApplyBeanTwo(ApplyTwoActivity.this, null);
                     LoadingDialog.cancelDialogForLoading();
