@@ -142,7 +142,7 @@ public class EasySideBar extends View {
 
         // Shrinks the text by 1px at a time until the bar fits. The smaller mTextSize stays for
         // later passes and never grows back.
-        while (mBarHeight >= MaxHeight) {
+        while (mBarHeight >= MaxHeight && mTextSize > 1) {
             mTextSize = mTextSize - 1;
             mPaint.setTextSize(mTextSize);
             fontMetrics = mPaint.getFontMetrics();
