@@ -330,13 +330,24 @@ public class CityActivity extends BaseActivity implements ArealView, AMapLocatio
     }
 
     public AMapLocationClientOption mLocationOption = null;
+    private AMapLocationClient mlocationClient;
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * 地图配置
      */
     private void mapConfigure() {
         //初始化定位
-        AMapLocationClient mlocationClient = new AMapLocationClient(this);
+        mlocationClient = new AMapLocationClient(this);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
