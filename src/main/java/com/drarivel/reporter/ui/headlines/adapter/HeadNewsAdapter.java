@@ -120,6 +120,8 @@ public class HeadNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void upRes(List<ResponeseArticleNewsBean.ListBean> list, List<ReporteractivityAdBean> adBeen) {
         newsBeen.clear();
         this.adBeen.clear();
+        integerMap.clear();
+        count = 0;
         if (list != null) {
             newsBeen.addAll(list);
             this.adBeen.addAll(adBeen);
@@ -218,9 +220,9 @@ public class HeadNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (getItemViewType(position)) {
             case TYPE_LISTVIEW_NO_PIC:
                 final ReporteractivityAdBean adBean;
-                // An index equal to the ad count reuses the last ad. For example, with 2 ads,
+                // An index at or beyond the ad count reuses the last ad. For example, with 2 ads,
                 // position 11 gives 2 and shows the second ad.
-                if (adIndex == adBeen.size()) {
+                if (adIndex >= adBeen.size()) {
                     adBean = adBeen.get(adBeen.size() - 1);
                 } else {
                     adBean = adBeen.get(adIndex);
