@@ -76,6 +76,8 @@ public class ManuscriptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void upRes(List<ResponeseArticleNewsBean.ListBean> bean, List<ReporteractivityAdBean> adBeen) {
         newsBeen.clear();
         this.adBeen.clear();
+        count=0;
+        integerMap.clear();
         if (bean != null) {
             this.adBeen.addAll(adBeen);
             newsBeen.addAll(bean);
@@ -328,9 +330,9 @@ public class ManuscriptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The ad index is position/4, so the banner at 3 uses ad 0 and the banner at 7
                 // uses ad 1.
                 ReporteractivityAdBean bean;
-                // When the banner index reaches the end of the ad list, reuse the last ad
-                 if (count==adBeen.size()){
-                     bean=adBeen.get(count-1);
+                // When the banner index reaches or passes the end of the ad list, reuse the last ad
+                 if (count>=adBeen.size()){
+                     bean=adBeen.get(adBeen.size()-1);
                 }else{
                      bean=adBeen.get(count);
                  }
