@@ -312,6 +312,12 @@ public class HeadNewsFragment extends BaseFragment implements
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), errMsg);
+        if (flag) {
+            mHeadNewsRecycler.refreshComplete();
+        } else {
+            index--;
+            mHeadNewsRecycler.loadMoreComplete();
+        }
     }
 
     /**
