@@ -72,6 +72,10 @@ public class ManuscriptFragment extends BaseFragment implements
      */
     private int index = 1;
     private List<ReporteractivityAdBean> adBeen1;
+    /**
+     * Set when a reload is requested while the view is destroyed; it runs once the view is bound again.
+     */
+    private boolean reloadPending;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,6 +100,10 @@ public class ManuscriptFragment extends BaseFragment implements
                 parent.removeView(rootView);
             }
             unbinder = ButterKnife.bind(this, rootView);
+            if (reloadPending) {
+                reloadPending = false;
+                getNewsAd.reisgterStep();
+            }
         } else {
             rootView = inflater.inflate(R.layout.fragment_manuscript, container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -120,6 +128,10 @@ public class ManuscriptFragment extends BaseFragment implements
         if (messageEvent.isFlag()) {
             flag = true;
             index = 1;
+            if (mManuscriptRecy == null) {
+                reloadPending = true;
+                return;
+            }
             getNewsAd.reisgterStep();
         }
 
