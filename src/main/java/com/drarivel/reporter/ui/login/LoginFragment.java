@@ -237,7 +237,7 @@ public class LoginFragment extends BaseFragment implements Handler.Callback, Tex
                     // long.
                     if (mLoginCodeEt.getText().toString().trim().length() == 4) {
                         LoadingDialog.showDialogForLoading(getActivity(), "正在登录", false);
-                        loginImpl.reisgterStepM(PhoneloginMap(1, mLoginCodeEt.getText().toString()));
+                        loginImpl.reisgterStepM(PhoneloginMap(1, mLoginCodeEt.getText().toString().trim()));
                     } else {
                         ToastUtil.customMsgToastShort(MyApplication.getInstance(), "请输入正确的验证码");
                     }
