@@ -293,6 +293,12 @@ public class PhoneBindingActivity extends BaseActivity implements Handler.Callba
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
