@@ -477,14 +477,20 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                         audioRecoderUtils.startRecord(EditingActivity.this);
                         break;
                     case MotionEvent.ACTION_UP:
-                        releaseOperation();
+                        if (!"3".equals(mEditingAudioBtn.getTag())) {
+                            releaseOperation();
+                        }
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // endTime is in whole seconds, from onUpdate. At 60 seconds the recording
                         // is ended during the move and a toast reports the limit.
+                        if ("3".equals(mEditingAudioBtn.getTag())) {
+                            break;
+                        }
                         if(endTime==60){
                             releaseOperation();
                             mHandler.sendEmptyMessage(109);
+                            mEditingAudioBtn.setTag("3");
                         }else {
                             if (wantToCancle(x, y)) {
                                 mPopVoiceText.setText("手指上滑，结束录音");
@@ -496,7 +502,9 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        releaseOperation();
+                        if (!"3".equals(mEditingAudioBtn.getTag())) {
+                            releaseOperation();
+                        }
                         break;
                     default:
                         break;
@@ -979,6 +987,8 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     stopAnimation();
                     flag = true;
+                    mp.release();
+                    mediaPlayer = null;
                     return true;
                 }
             });
