@@ -14,6 +14,7 @@ import com.drarivel.reporter.ui.main.fragment.ShopFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +44,18 @@ public class LoginMainTabsTest extends LoginTest {
         assertShown(MineFragment.class, R.id.mMine_img, R.mipmap.my_imag, R.id.mMine_tv);
         click(main.findViewById(R.id.mHome));
         assertShown(ActivityFragment.class, R.id.mHome_img, R.mipmap.horn_image, R.id.mHome_tv);
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheHomeTabOnceAndKeepsTheOthers() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        click(screen.get().findViewById(R.id.mMine));
+        main = screen.recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(ActivityFragment.class::isInstance).count());
+        assertShown(ActivityFragment.class, R.id.mHome_img, R.mipmap.horn_image, R.id.mHome_tv);
+        click(main.findViewById(R.id.mMine));
+        assertShown(MineFragment.class, R.id.mMine_img, R.mipmap.my_imag, R.id.mMine_tv);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance).count());
     }
 
     @Test

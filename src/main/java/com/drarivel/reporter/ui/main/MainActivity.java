@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
@@ -34,6 +35,7 @@ import com.drarivel.reporter.utils.StatusBarUtil;
 import com.drarivel.reporter.utils.ToastUtil;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
@@ -101,6 +103,10 @@ public class MainActivity extends BaseActivity implements UserUpdateView {
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         manager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            restoreFragments();
+            cleanFrag();
+        }
         // 默认显示首页Fragment
         FragmentTransaction transaction = manager.beginTransaction();
         // On a fresh onCreate the field is still null, so the home fragment is added here.
@@ -234,6 +240,18 @@ public class MainActivity extends BaseActivity implements UserUpdateView {
             }
         }
         transaction.commit();
+    }
+
+    private void restoreFragments() {
+        List<Fragment> fragments = manager.getFragments();
+        if (fragments == null) return;
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof ActivityFragment) mActivityFragment = (ActivityFragment) fragment;
+            else if (fragment instanceof HeadlinesFragment) mHeadlinesFragment = (HeadlinesFragment) fragment;
+            else if (fragment instanceof ReporterFragment) mReporterFragment = (ReporterFragment) fragment;
+            else if (fragment instanceof ShopFragment) mShopFragment = (ShopFragment) fragment;
+            else if (fragment instanceof MineFragment) mMineFragment = (MineFragment) fragment;
+        }
     }
 
     //切换之前设置所有都为未选中
