@@ -202,6 +202,12 @@ public class PreferredActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(),errMsg);
+        if (flag){
+            mRecycler.refreshComplete();
+        }else {
+            index--;
+            mRecycler.loadMoreComplete();
+        }
     }
 
     @Override
