@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -190,7 +191,15 @@ public class SearchResultActivity extends BaseActivity implements ActivityListVi
 
     @Override
     public void showError(String errMsg) {
-
+        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+        XRecyclerView recy = "activity".equals(type) ? mSerchResultActivityRecy : mSerchResultHeadlinesRecy;
+        if (flag) {
+            recy.refreshComplete();
+        } else {
+            // The failed page was not loaded, so the next load-more asks for it again.
+            index--;
+            recy.loadMoreComplete();
+        }
     }
 
     @Override
