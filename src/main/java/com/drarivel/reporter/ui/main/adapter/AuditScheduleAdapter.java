@@ -94,6 +94,9 @@ public class AuditScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
             // Titles and texts are fixed per position. getItemCount() is 6, so only cases 0 to 5
             // occur.
+            if (position != 0) {
+                homeViewHolder.mAuditLiner.setLayoutParams(homeViewHolder.mAuditLinerParams);
+            }
             switch (position) {
                 case 0:
                     // Copies the existing params so only the top margin changes. The 18dp value is
@@ -151,6 +154,7 @@ public class AuditScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void showState(HomeViewHolder homeViewHolder, int position) {
 
+        homeViewHolder.mAuditRelease.setOnClickListener(null);
         if (3==list.get(position)) {
             homeViewHolder.mAuditTouxiang.setImageResource(R.mipmap.jindu_hui);
             homeViewHolder.mAuditRelease.setBackgroundResource(R.drawable.shape_ellipse_glay);
@@ -233,11 +237,13 @@ public class AuditScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.mAudit_check_info)
         TextView mAuditCheckInfo;
         private View item;
+        private ViewGroup.LayoutParams mAuditLinerParams;
 
         public HomeViewHolder(View itemView) {
             super(itemView);
             item = itemView;
             ButterKnife.bind(this, item);
+            mAuditLinerParams = mAuditLiner.getLayoutParams();
         }
     }
 
