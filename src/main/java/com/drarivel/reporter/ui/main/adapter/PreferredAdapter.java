@@ -255,8 +255,8 @@ public class PreferredAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final BannerViewHolder bannerHolder = ((BannerViewHolder) holder);
                 ReporteractivityAdBean adBean;
                 // For the banner at row 4k + 3, i is k, which picks the k-th ad. When k equals the
-                // number of ads, the last ad is reused.
-                if (i == adBeen.size()) {
+                // number of ads or more, the last ad is reused.
+                if (i >= adBeen.size()) {
                     adBean = adBeen.get(adBeen.size() - 1);
                 } else {
                     adBean = adBeen.get(i);
