@@ -147,6 +147,8 @@ public class ReporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         }
 
+        homeViewHolder.item.setOnClickListener(null);
+        homeViewHolder.mReporterTvAcceptTime.setGravity(homeViewHolder.acceptTimeGravity);
         //区分审核状态
         if (listBean.getCheck_status() == 0) {
             //未提交
@@ -353,6 +355,7 @@ public class ReporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * Root view, kept for the published-row click listener.
          */
         private View item;
+        private int acceptTimeGravity;
 
         public CheckBox getmCommenListLikeCbx() {
             return mReporterLikeCbx;
@@ -363,6 +366,7 @@ public class ReporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             item = itemView;
             // Fills the @BindView fields, which must not be private for binding to reach them.
             ButterKnife.bind(this, item);
+            acceptTimeGravity = mReporterTvAcceptTime.getGravity();
         }
     }
 
