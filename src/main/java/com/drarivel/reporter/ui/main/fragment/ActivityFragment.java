@@ -151,6 +151,7 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
     private GetDetailsImpl getDetails;
     private boolean isGrantedAll;
     public AMapLocationClientOption mLocationOption = null;
+    private AMapLocationClient mlocationClient;
     private GetOrgImpl getOrg;
     private String city;
     private int localVersionCode=0;
@@ -159,8 +160,6 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration is needed for onMoonEvent to receive MessageRefreshRecycler.
-        EventBus.getDefault().register(this);
 
     }
 
@@ -170,6 +169,8 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activity, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Registration is needed for onMoonEvent to receive MessageRefreshRecycler.
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -419,6 +420,10 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override
@@ -540,7 +545,8 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
      */
     private void mapConfigure() {
         //初始化定位
-        AMapLocationClient mlocationClient = new AMapLocationClient(getActivity());
+        if (mlocationClient != null) mlocationClient.onDestroy();
+        mlocationClient = new AMapLocationClient(getActivity());
         //初始化AMapLocationClientOption对象
         mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听
