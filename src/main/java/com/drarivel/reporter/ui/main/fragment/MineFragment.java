@@ -144,8 +144,6 @@ public class MineFragment extends BaseFragment implements DetailsView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered so that MessageRefresh events redraw the header through intiView.
-        EventBus.getDefault().register(this);
 
     }
 
@@ -165,6 +163,8 @@ public class MineFragment extends BaseFragment implements DetailsView {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         // The unbinder is kept for onDestroyView, which clears every @BindView field.
         unbinder = ButterKnife.bind(this, view);
+        // Registered so that MessageRefresh events redraw the header through intiView.
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -277,6 +277,9 @@ public class MineFragment extends BaseFragment implements DetailsView {
                 break;
             case R.id.mApply_credit://申请学分
                 if (isLogin()) {
+                    if (memberDetails == null) {
+                        break;
+                    }
                     Intent intent = new Intent(getActivity(), CreditActivity.class);
                     // Passed as a string, so the receiving screen gets text rather than a number.
                     intent.putExtra("num", "" + memberDetails.getTotal_integral());
