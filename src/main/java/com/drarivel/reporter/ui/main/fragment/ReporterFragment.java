@@ -92,7 +92,6 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -131,6 +130,7 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
         // The adapter must exist before any timeline response reaches getTimeLine.
         initAdapter();
         intiView();
+        EventBus.getDefault().register(this);
 
     }
 
@@ -232,7 +232,7 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
             @Override
             public void onClick(View view) {
                 if (MySharePreference.getUserInfo(getActivity()) != null) {
-                    if (MySharePreference.getUserInfo(getActivity()).getStu_no() != null) {
+                    if (!TextUtils.isEmpty(MySharePreference.getUserInfo(getActivity()).getStu_no())) {
                         Intent intent = new Intent(getActivity(), EditingActivity.class);
                         intent.putExtra("type", "caibian");
                         startActivity(intent);
@@ -321,7 +321,8 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
     public void getMemberNum(ResponeseMemberNumBean numBean) {
         // Counts are shown only for members with a stu_no. Others keep the "0" placeholders set in
         // intiView.
-        if (MySharePreference.getUserInfo(getActivity()).getStu_no() != null) {
+        if (MySharePreference.getUserInfo(getActivity()) != null
+                && !TextUtils.isEmpty(MySharePreference.getUserInfo(getActivity()).getStu_no())) {
             mReporterCareer.setText("生涯: " + numBean.getTotal_m_num() + " 次 新闻采访");
             mReporterPraise.setText("获赞: " + numBean.getTotal_like_num() + " 次 ");
         }
@@ -331,6 +332,9 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
 
     @Override
     public void getTimeLine(ResponeseTimeLineBean timeLineBean) {
+        if (mReporterRecycler == null) {
+            return;
+        }
         List<ResponeseTimeLineBean.ListBean> list = timeLineBean.getList();
         // The empty-state layout is shown only when the server reports zero rows.
         if (timeLineBean.getTotalRow() == 0) {
@@ -356,6 +360,9 @@ public class ReporterFragment extends BaseFragment implements XRecyclerView.Load
         mReporterRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mReporterRecycler == null) {
+                    return;
+                }
                 flag = false;
                 index++;
                 // index is raised before the check. With totalPage 3 and index 3, index becomes 4
