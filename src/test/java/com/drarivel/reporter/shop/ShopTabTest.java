@@ -35,6 +35,10 @@ public class ShopTabTest extends ShopTest {
         CarWebView product = next(CarWebView.class);
         assertEquals(SHOP + "detail.html?m_id=1&token=test-token-1&id=7&userLevel=1",
                 shadowOf(web(product.findViewById(R.id.mCar_fragment))).getLastLoadedUrl());
+
+        // A link that is not a page, such as the shop's phone number, goes to the page view as it is.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
+        assertEquals("tel:4008001234", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -74,7 +74,8 @@ public class ShopFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 购物车和商品详情在CarWebView中打开
-                String id = Uri.parse(url).getQueryParameter("id");
+                Uri uri = Uri.parse(url);
+                String id = uri.isHierarchical() ? uri.getQueryParameter("id") : null;
                 if (url.contains("car.html")) {
                     if (MySharePreference.getUserInfo(MyApplication.getInstance()) != null) {
                         startActivity(new Intent(getActivity(), CarWebView.class).putExtra("type", "car"));
