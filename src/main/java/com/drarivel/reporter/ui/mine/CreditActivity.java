@@ -73,8 +73,8 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
      */
     private int index = 0;
     /**
-     * Cleared after the first scroll-triggered request and never reset here. Later pages come
-     * through onLoadMore.
+     * Cleared after the first request made at the end of the list and never reset here. Later
+     * pages come through onLoadMore.
      */
     private boolean ff = true;
     /**
@@ -144,11 +144,12 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
                             if (l > itemCount-2 && dy > 0) {
                                 // index and totalPage are checked after the 1 s delay, not when
                                 // the scroll happens.
+                                final int postedIndex = index;
                                 mCreditRecycler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         flag = false;
-                                        if(index<totalPage) {
+                                        if(index == postedIndex && index<totalPage) {
                                             getScore.reisgterStepM(scoreMap());
                                             ff = false;
                                         }
@@ -257,6 +258,7 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
     public void onLoadMore() {
         // After 500 ms, either marks the list as having no more pages or requests the next one.
         // loadMoreComplete is called before the response arrives.
+        final int postedIndex = index;
         mCreditRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -264,7 +266,10 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
                 if(index>=totalPage){
                     mCreditRecycler.setNoMore(true);
                 }else {
-                    getScore.reisgterStepM(scoreMap());
+                    if(index == postedIndex) {
+                        getScore.reisgterStepM(scoreMap());
+                        ff = false;
+                    }
                     mCreditRecycler.loadMoreComplete();
                 }
             }
