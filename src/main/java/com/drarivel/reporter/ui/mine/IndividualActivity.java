@@ -188,6 +188,9 @@ public class IndividualActivity extends BaseActivity implements DetailsView,User
                 finish();
                 break;
             case R.id.mMicrop_lin:
+                if (memberDetails == null) {
+                    break;
+                }
                 //进入微贝
                 Intent intent = new Intent(IndividualActivity.this, PeopleEditActivity.class);
                 intent.putExtra("nicheng", mIndividualName.getText().toString().trim());
@@ -207,7 +210,7 @@ public class IndividualActivity extends BaseActivity implements DetailsView,User
             case R.id.mIndividual_binding://绑定
                 // Only unbound accounts open the binding screen. For bound ones the tap does
                 // nothing.
-                if (memberDetails.getStu_no() == null) {
+                if (memberDetails != null && TextUtils.isEmpty(memberDetails.getStu_no())) {
                     Intent intentBinding = new Intent(IndividualActivity.this, VipBindingActivity.class);
                     intentBinding.putExtra("open", "off");
                     startActivity(intentBinding);
@@ -227,7 +230,7 @@ public class IndividualActivity extends BaseActivity implements DetailsView,User
                 // The local state is cleared after a fixed 1000 ms whether or not the update
                 // request has finished. getUserUpadta does nothing, so the result is never
                 // awaited.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 // This task runs on the Timer's own thread, not the main thread.
                 timer.schedule(new TimerTask() {
                     @Override
@@ -249,6 +252,7 @@ public class IndividualActivity extends BaseActivity implements DetailsView,User
                         finish();
                         //取消显示
                         LoadingDialog.cancelDialogForLoading();
+                        timer.cancel();
                     }
                 }, 1000);
                 // This toast appears straight away, about a second before the local data is
