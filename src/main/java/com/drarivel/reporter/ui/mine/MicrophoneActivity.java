@@ -148,6 +148,12 @@ public class MicrophoneActivity extends BaseActivity implements MicrophoneView, 
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), errMsg);
+        if (flag) {
+            mMicropRecycler.refreshComplete();
+        } else {
+            index = index - 1;
+            mMicropRecycler.loadMoreComplete();
+        }
     }
 
     @Override
