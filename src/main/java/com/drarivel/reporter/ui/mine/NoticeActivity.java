@@ -141,6 +141,12 @@ public class NoticeActivity extends BaseActivity implements MessageView , XRecyc
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), errMsg);
+        if(flag){
+            mNoticeRecycler.refreshComplete();
+        }else {
+            index--;
+            mNoticeRecycler.loadMoreComplete();
+        }
     }
 
     @Override
