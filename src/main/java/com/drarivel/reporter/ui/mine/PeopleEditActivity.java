@@ -440,7 +440,7 @@ public class PeopleEditActivity extends BaseActivity implements UserUpdateView, 
     public void getUserUpadta() {
         // The 800 ms delay lets the success toast show before the screen closes with the edited
         // values.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -457,6 +457,7 @@ public class PeopleEditActivity extends BaseActivity implements UserUpdateView, 
                 setResult(0, intent);
                 finish();
                 LoadingDialog.cancelDialogForLoading();
+                timer.cancel();
             }
         }, 800);
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), "修改成功");
