@@ -117,6 +117,10 @@ public class OrderShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.mShopZhifu.setText("订单失效");
             viewHolder.mShopZhifu.setBackgroundColor(Color.parseColor("#ffffff"));
             viewHolder.mShopZhifu.setOnClickListener(null);
+        } else {
+            viewHolder.mShopZhifu.setText("");
+            viewHolder.mShopZhifu.setBackgroundColor(Color.parseColor("#ffffff"));
+            viewHolder.mShopZhifu.setOnClickListener(null);
         }
         // images holds comma-separated URLs. For "a.jpg,b.jpg" only "a.jpg" is loaded. With no
         // items or no images, "http" is loaded instead, which is not an image, so the
@@ -146,6 +150,9 @@ public class OrderShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 viewHolder.mShopDanhao.setText("快递单号：暂无");
             }
+        } else {
+            viewHolder.mShopName.setText("");
+            viewHolder.mShopDanhao.setText("快递单号：暂无");
         }
     }
 
