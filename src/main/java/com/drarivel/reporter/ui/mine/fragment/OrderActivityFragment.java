@@ -133,6 +133,9 @@ public class OrderActivityFragment extends BaseFragment implements XRecyclerView
         mOrderActivityRecy.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mOrderActivityRecy == null) {
+                    return;
+                }
                 index = 1;
                 getOrderActivity.reisgterStepM(orderMap());
                 mOrderActivityRecy.refreshComplete();
@@ -178,10 +181,17 @@ public class OrderActivityFragment extends BaseFragment implements XRecyclerView
         // Uses the application context, so the toast does not depend on this fragment still being
         // attached.
         ToastUtil.customMsgToastShort(MyApplication.getInstance(),errMsg);
+        if (!flag && mOrderActivityRecy != null) {
+            index--;
+            mOrderActivityRecy.loadMoreComplete();
+        }
     }
 
     @Override
     public void getOrderList(ResponeseActivityOrder responeseActivityOrder) {
+        if (mOrderActivityRecy == null) {
+            return;
+        }
         List<ResponeseActivityOrder.ListBean> list = responeseActivityOrder.getList();
         totalPage = responeseActivityOrder.getTotalPage();
         // The empty placeholder shows only when this page is empty and the server also reports
