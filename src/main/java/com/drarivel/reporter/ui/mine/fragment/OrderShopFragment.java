@@ -142,10 +142,17 @@ public class OrderShopFragment extends BaseFragment implements XRecyclerView.Loa
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(),errMsg);
+        if (!flag && mOrderShopRecy != null) {
+            index--;
+            mOrderShopRecy.loadMoreComplete();
+        }
     }
 
     @Override
     public void getPageShopOrderBean(PageShopOrderBean pageShopOrderBean) {
+        if (mOrderShopRecy == null) {
+            return;
+        }
         List<PageShopOrderBean.ListBean> list = pageShopOrderBean.getList();
         totalPage = pageShopOrderBean.getTotalPage();
         // The empty placeholder needs both an empty page and a zero total row count.
