@@ -135,6 +135,9 @@ public class PrivilegeFragment extends BaseFragment implements XRecyclerView.Loa
         mPrivilegeRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mPrivilegeRecycler == null) {
+                    return;
+                }
                 flag = false;
                 num++;
                 // Example: with totalPage 4, num 5 sends nothing and the list shows no more items.
@@ -167,6 +170,9 @@ public class PrivilegeFragment extends BaseFragment implements XRecyclerView.Loa
     public void getPreogative(ResponsePrerogativeList responsePrerogativeList) {
         List<ResponsePrerogativeList.ListBean> list = responsePrerogativeList.getList();
          totalPage = responsePrerogativeList.getTotalPage();
+        if (mPrivilegeRecycler == null) {
+            return;
+        }
         // The placeholder layout shows only when the page is empty and the total row count is
         // zero.
         if (list.size() == 0&&responsePrerogativeList.getTotalRow()==0) {
