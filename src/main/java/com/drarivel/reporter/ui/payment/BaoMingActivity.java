@@ -171,6 +171,8 @@ public class BaoMingActivity extends BaseActivity {
                 } else {
                     mVoteRelat.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                     mVoteState.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    mGobackImg.setImageResource(R.mipmap.preferrred_out);
+                    mTitle.setTextColor(Color.argb((int) 255, 0, 0, 0));
                 }
 
             }
