@@ -47,7 +47,8 @@ public class DialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         voteViewHolder.voteNumber.setText(responeseVoteResult.getUser_vote() + "票");
         // Multiplying before dividing keeps integer precision, and the result is truncated. For
         // example, 7 of 30 votes gives 700 / 30 = 23%.
-        int voteNum = responeseVoteResult.getUser_vote() * 100 / responeseVoteResult.getTotal_vote();
+        int voteNum = responeseVoteResult.getTotal_vote() == 0 ? 0
+                : responeseVoteResult.getUser_vote() * 100 / responeseVoteResult.getTotal_vote();
         voteViewHolder.percentageNumber.setText(voteNum + "%");
         // The bar and the label show the same truncated value.
         voteViewHolder.customProgressBar.setProgress(voteNum);
