@@ -118,4 +118,14 @@ public class BannerWebView extends BaseActivity {
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            mWebLiner.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
 }
