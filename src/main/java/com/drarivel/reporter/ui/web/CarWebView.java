@@ -321,14 +321,14 @@ public class CarWebView extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         EventBus.getDefault().unregister(this);
         try {
-            webView.destroy();
+            mCarFragment.removeView(webView);
             webView.removeAllViews();
-            super.onDestroy();
+            webView.destroy();
         } catch (Exception e) {
         }
+        super.onDestroy();
     }
 
     /**
