@@ -40,7 +40,7 @@ public class HeadlinesLikeTest extends HeadlinesTest {
     }
 
     @Test
-    public void aTapWithNobodyLoggedInGoesToLogin() {
+    public void aTapWithNobodyLoggedInGoesToLoginAndTheNextTapLikes() {
         ConsultationDetailsActivity details = read(openHeadlines(), FIRST);
         CheckBox like = details.findViewById(R.id.mConsult_like_Cbx);
         click(like);
@@ -48,5 +48,11 @@ public class HeadlinesLikeTest extends HeadlinesTest {
         assertEquals(PhoneLoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(like.isChecked());
         assertEquals(0, headlinesState().getAsJsonArray("likes").size());
+
+        // Logged in there, the member comes back to the article and likes it.
+        signIn("13800000001");
+        click(like);
+        await(() -> "8".contentEquals(like.getText()));
+        assertEquals(1, headlinesState().getAsJsonArray("likes").size());
     }
 }

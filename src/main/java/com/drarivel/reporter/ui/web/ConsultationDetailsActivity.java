@@ -110,7 +110,7 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
     //点赞数
     private int likeNum;
     //判断是点赞还是取消点赞
-    private boolean isLike;
+    private boolean isLike = true;
     //点赞实现类
     private GetArticleLikeImpl articleLike;
     //取消点赞实现类
@@ -201,7 +201,9 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && mConsultWeb.canGoBack()) {
-                    mConsultWeb.goBack();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        mConsultWeb.goBack();
+                    }
                     return true;
                 }
                 return false;
@@ -263,6 +265,7 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
                                 result.cancel();
                             }
                         });
+                builder.setCancelable(false);
                 builder.create().show();
                 return true;
             }
@@ -417,7 +420,8 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
     }
 
     /**
-     * Needs detailsBean, which getArticleDetails stores. The shared link is built with the last
+     * The title comes from detailsBean, which getArticleDetails stores, and is left out until it
+     * arrives. The shared link is built with the last
      * argument 1, where the WebView load uses 0.
      */
     private void share(SHARE_MEDIA shareMedia) {
@@ -427,7 +431,9 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
         } else {
             web = new UMWeb(ConstantValues.newsType(id, type, id, 1));
         }
-        web.setTitle(detailsBean.getTitle());//标题
+        if (detailsBean != null) {
+            web.setTitle(detailsBean.getTitle());//标题
+        }
         UMImage image = new UMImage(ConsultationDetailsActivity.this, R.mipmap.log);
         web.setThumb(image);
         new ShareAction(ConsultationDetailsActivity.this)
@@ -492,7 +498,7 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
         detailsBean = bean;
         mConsultTitle.setText(bean.getTitle());
         // The like state is applied only for a logged-in user. Otherwise isLike keeps its default
-        // false.
+        // true.
         if (MySharePreference.getUserInfo(this) != null) {
             if (bean.isIs_like()) {
                 //判断是否点过赞
