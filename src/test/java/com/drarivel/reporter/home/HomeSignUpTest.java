@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeSignUpTest extends HomeTest {
@@ -36,6 +37,14 @@ public class HomeSignUpTest extends HomeTest {
             if (o.get("activity_id").getAsInt() == activity) return o;
         }
         return null;
+    }
+
+    @Test
+    public void aSignUpNotOpenYetCannotBeTapped() {
+        signIn(STUDENT);
+        DetailsWebActivity page = details("baoming", "5", "5");
+        assertEquals("报名未开始", text(page, R.id.sureVote_btn));
+        assertFalse(page.findViewById(R.id.sureVote_btn).isEnabled());
     }
 
     @Test

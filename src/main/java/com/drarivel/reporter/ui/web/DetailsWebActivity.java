@@ -221,7 +221,9 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
                 // The back key walks the page history first. Returning false lets onBackPressed
                 // handle it once no history is left.
                 if (keyCode == KeyEvent.KEYCODE_BACK && mDetailsWeb.canGoBack()) {
-                    mDetailsWeb.goBack();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        mDetailsWeb.goBack();
+                    }
                     return true;
                 }
                 return false;
@@ -356,10 +358,12 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
             } else {
                 if (1 == detailsBean.getApply_status()) {
                     sureVoteBtn.setBackgroundResource(R.color.frame);
+                    sureVoteBtn.setEnabled(false);
                     sureVoteBtn.setText("报名未开始");
                 } else {
                     if (2 == detailsBean.getApply_status()) {
                         sureVoteBtn.setBackgroundResource(R.color.care);
+                        sureVoteBtn.setEnabled(true);
                         sureVoteBtn.setText("立即报名");
                     } else {
                         sureVoteBtn.setBackgroundResource(R.color.frame);
@@ -417,6 +421,9 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
                 break;
             case R.id.mDetails_like:
                 if (MySharePreference.getUserInfo(this) != null) {
+                    if (detailsBean == null) {
+                        break;
+                    }
                     if (isCollect) {
                         getCollection.reisgterStepM(collectionMap());
                     } else {
@@ -744,6 +751,9 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
     }
 
     private void share(SHARE_MEDIA platform) {
+        if (detailsBean == null) {
+            return;
+        }
         UMWeb web;
         // Shares the same page as the in-app load but built with flag 1 instead of 0.
         if (1 == detailsBean.getType()) {
