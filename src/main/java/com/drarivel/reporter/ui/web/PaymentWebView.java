@@ -285,6 +285,10 @@ public class PaymentWebView extends BaseActivity {
         super.onDestroy();
         //取消监听
         EventBus.getDefault().unregister(this);
+        if (webView != null) {
+            mPaymentWeb.removeView(webView);
+            webView.destroy();
+        }
     }
 
     /**
