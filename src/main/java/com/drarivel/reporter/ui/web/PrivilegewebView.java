@@ -78,6 +78,15 @@ public class PrivilegewebView extends BaseActivity implements PrerogativeDetails
         intiView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            mPrivileFrame.removeView(webView);
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void intiView() {
         webView = new WebView(MyApplication.getInstance());
         mPrivileFrame.addView(webView);
