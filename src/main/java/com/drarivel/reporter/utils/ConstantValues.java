@@ -71,7 +71,7 @@ public class ConstantValues {
 	public static String shopOrder(String order_id) {
 		String url = null;
 		// Needs a saved user, as car() does. order_id goes in unencoded.
-		url = Base_url+"/confirm_order_2.html?order_id="+order_id+"&m_id=" + MySharePreference
+		url = Base_url+"confirm_order_2.html?order_id="+order_id+"&m_id=" + MySharePreference
 				.getUserInfo(MyApplication.getInstance()).getId()
 				+ "&token=" + toURLEncoded(MySharePreference.getUserInfo(MyApplication.getInstance()).getToken());
 		return url;

@@ -100,7 +100,7 @@ public class ShopOrdersTest extends ShopTest {
 
         click(unpaid.findViewById(R.id.mShop_zhifu));
         PaymentWebView page = next(PaymentWebView.class);
-        assertEquals(ConstantValues.Base_url + "/confirm_order_2.html?order_id=303&m_id=1&token=test-token-1",
+        assertEquals(ConstantValues.Base_url + "confirm_order_2.html?order_id=303&m_id=1&token=test-token-1",
                 shadowOf(web(page.findViewById(R.id.mPayment_web))).getLastLoadedUrl());
         ((PaymentWebView.TheJavascriptInterfaceaPayinfo) shadowOf(web(page.findViewById(R.id.mPayment_web)))
                 .getJavascriptInterface("android_payinfo")).rzPayInfo(1, "app_id=2021000000000001&sign=abc");
