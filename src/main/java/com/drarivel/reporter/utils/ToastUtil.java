@@ -13,7 +13,8 @@ public class ToastUtil {
 
     /**
      * Each toast is built once and then reused, so a new message replaces the one on screen
-     * instead of queueing. The first caller's Context is kept.
+     * instead of queueing. The first caller's Context is kept, except that customMsgToastShort
+     * keeps the application Context.
      */
     private static Toast toastShort, toastShort2, toastLong;
 
@@ -24,8 +25,9 @@ public class ToastUtil {
         // A null context shows nothing.
         if (null != context) {
             if (toastShort == null) {
-                View layout = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
-                toastShort = new Toast(context);
+                Context appContext = context.getApplicationContext();
+                View layout = LayoutInflater.from(appContext).inflate(R.layout.toast_layout, null);
+                toastShort = new Toast(appContext);
                 // Spans the full width at the bottom, raised 320 px.
                 toastShort.setGravity(Gravity.BOTTOM
                         | Gravity.FILL_HORIZONTAL, 0, 320);
