@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drarivel.reporter.R;
+import com.drarivel.reporter.bean.MessageHeadNewBean;
 import com.google.gson.JsonArray;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 1: the headlines tab shows a page per column, and tapping a column shows that column's list. */
 public class HeadlinesColumnsTest extends HeadlinesTest {
@@ -32,6 +35,41 @@ public class HeadlinesColumnsTest extends HeadlinesTest {
         click(tabs().getChildAt(0));
         drag(column(0), 300);
         await(() -> rows(column(0)).size() == 12);
+    }
+
+    @Test
+    public void aReloadReachesTheColumnsThePagerLetGoOnceTheyShowAgain() {
+        signIn("13800000001");   // a member with a reporter number: no location lookup, which reloads too
+        openHeadlines();
+        showColumn(2);
+        assertNull(column(0));
+        // A login or a new city posts this.
+        EventBus.getDefault().post(new MessageHeadNewBean(true));
+        idleFor(1500);
+        long first = asked(1);
+        showColumn(0);
+        await(() -> asked(1) > first && rows(column(0)).size() == 12);
+
+        assertNull(column(2));
+        EventBus.getDefault().post(new MessageHeadNewBean(true));
+        idleFor(1500);
+        long third = asked(3);
+        showColumn(2);
+        await(() -> asked(3) > third);
+    }
+
+    /** Taps the column's name and lets the pager's scroll end, as drawing the screen does. */
+    private void showColumn(int position) {
+        click(tabs().getChildAt(position));
+        later(1000);
+        pager().computeScroll();
+        pager().computeScroll();
+        later(0);
+    }
+
+    /** How often the column's articles were asked for. */
+    private long asked(int column) {
+        return server.log().stream().filter(line -> line.startsWith("/api/news/newsList") && line.contains("c_id=" + column)).count();
     }
 
     @Test

@@ -87,6 +87,10 @@ public class HeadNewsFragment extends BaseFragment implements
      */
     private int index = 1;
     private List<ReporteractivityAdBean> adBeen;
+    /**
+     * Set when a reload is requested while the view is destroyed; it runs once the view is bound again.
+     */
+    private boolean reloadPending;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,6 +113,10 @@ public class HeadNewsFragment extends BaseFragment implements
                 parent.removeView(rootView);
             }
             unbinder = ButterKnife.bind(this, rootView);
+            if (reloadPending) {
+                reloadPending = false;
+                getNewsAd.reisgterStep();
+            }
         } else {
             rootView = inflater.inflate(R.layout.fragment_head_news, container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -215,6 +223,10 @@ public class HeadNewsFragment extends BaseFragment implements
         if (messageEvent.isFlag()) {
             flag = true;
             index = 1;
+            if (mHeadNewsRecycler == null) {
+                reloadPending = true;
+                return;
+            }
             getNewsAd.reisgterStep();
         }
     }
