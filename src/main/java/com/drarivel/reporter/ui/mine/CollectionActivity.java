@@ -178,6 +178,12 @@ public class CollectionActivity extends BaseActivity implements XRecyclerView.Lo
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(),errMsg);
+        if (flag){
+            mCollectionRecycler.refreshComplete();
+        }else {
+            index--;
+            mCollectionRecycler.loadMoreComplete();
+        }
     }
 
     @Override

@@ -265,6 +265,12 @@ public class ManuscriptFragment extends BaseFragment implements
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), errMsg);
+        if (flag) {
+            mManuscriptRecy.refreshComplete();
+        } else {
+            index--;
+            mManuscriptRecy.loadMoreComplete();
+        }
     }
 
     @Override

@@ -164,6 +164,15 @@ public class PrivilegeFragment extends BaseFragment implements XRecyclerView.Loa
     @Override
     public void showError(String errMsg) {
         ToastUtil.customMsgToastShort(MyApplication.getInstance(),errMsg);
+        if (mPrivilegeRecycler == null) {
+            return;
+        }
+        if (flag){
+            mPrivilegeRecycler.refreshComplete();
+        }else {
+            num--;
+            mPrivilegeRecycler.loadMoreComplete();
+        }
     }
 
     @Override
