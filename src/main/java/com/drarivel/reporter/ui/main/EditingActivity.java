@@ -1113,7 +1113,7 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
     private void SignOut() {
         // The 800 ms delay lets the success toast show before the screen closes. The
         // MessageEditingBean(true) event is posted just before finish().
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1121,6 +1121,7 @@ public class EditingActivity extends BaseActivity implements AudioRecoderUtils.O
                 EventBus.getDefault().post(new MessageEditingBean(true));
                 finish();
                 LoadingDialog.cancelDialogForLoading();
+                timer.cancel();
             }
         }, 800);
     }

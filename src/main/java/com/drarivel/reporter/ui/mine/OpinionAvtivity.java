@@ -377,12 +377,13 @@ public class OpinionAvtivity extends BaseActivity implements View.OnLayoutChange
         imgBeanList.clear();
         mapList.put("1", null);
         mapList.put("2", null);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 LoadingDialog.cancelDialogForLoading();
                 finish();
+                timer.cancel();
             }
         }, 800);
         ToastUtil.customMsgToastShort(MyApplication.getInstance(), "提交成功");
