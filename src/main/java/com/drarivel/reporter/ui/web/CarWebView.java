@@ -100,7 +100,9 @@ public class CarWebView extends BaseActivity {
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 boolean isHandled = false;
                 if (i == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                    webView.goBack();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        webView.goBack();
+                    }
                     isHandled = true;
                 }
                 return isHandled;
@@ -151,6 +153,7 @@ public class CarWebView extends BaseActivity {
                         result.cancel();
                     }
                 });
+                b.setCancelable(false);
                 b.create().show();
                 return true;
             }

@@ -113,7 +113,9 @@ public class PaymentWebView extends BaseActivity {
                 // Back first walks the web history. Only when there is none does the key fall
                 // through to the activity.
                 if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                    webView.goBack();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        webView.goBack();
+                    }
                     return true;
                 } else {
                     return false;
