@@ -342,6 +342,9 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
                     mConcernLine.setBackgroundResource(R.drawable.headlines_fans);
                 } else {
                     mHomeSearch.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    mGobackImg.setImageResource(R.mipmap.home_dowm_black);
+                    mHomeCityText.setTextColor(Color.argb(255, 0, 0, 0));
+                    mConcernLine.setBackgroundResource(R.drawable.headlines_fans);
                 }
             }
         });
