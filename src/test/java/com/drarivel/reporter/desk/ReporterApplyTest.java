@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: the application to join, step 1 (prefilled, pickers, photo, checks) and step 2 sent. */
+/** The application to join, step 1 (prefilled, pickers, photo, checks) and step 2 sent. */
 public class ReporterApplyTest extends DeskTest {
 
     @Test

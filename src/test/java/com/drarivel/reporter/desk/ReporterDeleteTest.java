@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a member deletes a draft after the confirm dialog; the row goes. */
+/** A member deletes a draft after the confirm dialog; the row goes. */
 public class ReporterDeleteTest extends DeskTest {
 
     @Test

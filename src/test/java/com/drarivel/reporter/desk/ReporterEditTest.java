@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: a member edits a draft from its row and submits it; the row goes into review. */
+/** A member edits a draft from its row and submits it; the row goes into review. */
 public class ReporterEditTest extends DeskTest {
     private View tab;
 

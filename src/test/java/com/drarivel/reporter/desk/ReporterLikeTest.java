@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: a member likes a published manuscript from its row, and takes the like back. */
+/** A member likes a published manuscript from its row, and takes the like back. */
 public class ReporterLikeTest extends DeskTest {
 
     @Test

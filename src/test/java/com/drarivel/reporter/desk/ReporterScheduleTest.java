@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: an applicant follows the review of the application on its schedule. */
+/** An applicant follows the review of the application on its schedule. */
 public class ReporterScheduleTest extends DeskTest {
 
     @Test

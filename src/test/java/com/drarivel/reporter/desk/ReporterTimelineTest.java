@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the reporter tab, for a member (counts, manuscripts in their states, paging) and for others. */
+/** The reporter tab, for a member (counts, manuscripts in their states, paging) and for others. */
 public class ReporterTimelineTest extends DeskTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a member writes a manuscript: its checks, a picture, sound recorded, played and deleted. */
+/** A member writes a manuscript: its checks, a picture, sound recorded, played and deleted. */
 public class ReporterWriteTest extends DeskTest {
 
     private EditingActivity write() {

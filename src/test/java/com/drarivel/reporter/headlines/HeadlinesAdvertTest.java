@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: tapping an advert row, in the headline list or in another column, opens its page. */
+/** Tapping an advert row, in the headline list or in another column, opens its page. */
 public class HeadlinesAdvertTest extends HeadlinesTest {
     static final String CAMP = "https://app.reporter.example/ad/summer-camp.html";
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 1: the headlines tab shows a page per column, and tapping a column shows that column's list. */
+/** The headlines tab shows a page per column, and tapping a column shows that column's list. */
 public class HeadlinesColumnsTest extends HeadlinesTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a member likes an article and takes the like back; a tap with nobody logged in goes to login. */
+/** A member likes an article and takes the like back; a tap with nobody logged in goes to login. */
 public class HeadlinesLikeTest extends HeadlinesTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: a column's list: the banner, an advert after every three articles, rows laid out by their
+ * A column's list: the banner, an advert after every three articles, rows laid out by their
  * pictures, more pages as the member drags up, and the first page again as they pull down.
  */
 public class HeadlinesListTest extends HeadlinesTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a member reads an article; once its page has loaded, the list shows one read more. */
+/** A member reads an article; once its page has loaded, the list shows one read more. */
 public class HeadlinesReadTest extends HeadlinesTest {
 
     @Test

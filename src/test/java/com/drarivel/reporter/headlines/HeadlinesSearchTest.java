@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: a member searches the articles from the headlines tab and reads one that matches. */
+/** A member searches the articles from the headlines tab and reads one that matches. */
 public class HeadlinesSearchTest extends HeadlinesTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: a member shares an article to WeChat, and the share credits them. */
+/** A member shares an article to WeChat, and the share credits them. */
 public class HeadlinesShareTest extends HeadlinesTest {
 
     @Test

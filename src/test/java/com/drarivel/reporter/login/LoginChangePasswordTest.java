@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: a logged-in member changes the password from the profile screen, and logs in again. */
+/** A logged-in member changes the password from the profile screen, and logs in again. */
 public class LoginChangePasswordTest extends LoginTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 7: after signing up, the member enters a friend's invitation code. */
+/** After signing up, the member enters a friend's invitation code. */
 public class LoginInvitationTest extends LoginTest {
 
     @Test

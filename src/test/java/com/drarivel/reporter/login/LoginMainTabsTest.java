@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the main screen's five tabs, and Back twice to leave. */
+/** The main screen's five tabs, and Back twice to leave. */
 public class LoginMainTabsTest extends LoginTest {
     private MainActivity main;
 

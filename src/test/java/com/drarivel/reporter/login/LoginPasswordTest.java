@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: log in with a member (reporter/student) number and password, on the login screen's other tab. */
+/** Log in with a member (reporter/student) number and password, on the login screen's other tab. */
 public class LoginPasswordTest extends LoginTest {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 3's refusals: no code for an empty or malformed number; no login with an empty or wrong code. */
+/** The phone login's refusals: no code for an empty or malformed number; no login with an empty or wrong code. */
 public class LoginPhoneRulesTest extends LoginTest {
 
     @Test

@@ -10,7 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertFalse;
 
-/** Job 11: with a member logged in, the main screen uploads the push registration id. */
+/** With a member logged in, the main screen uploads the push registration id. */
 public class LoginPushIdTest extends LoginTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 8: reset a forgotten password with the phone's SMS code; then only the new password works. */
+/** Reset a forgotten password with the phone's SMS code; then only the new password works. */
 public class LoginResetPasswordTest extends LoginTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 8's error paths: a wrong code closes the "resetting" dialog; leaving the screen keeps the countdown. */
+/** The password reset's error paths: a wrong code closes the "resetting" dialog; leaving the screen keeps the countdown. */
 public class LoginResetRulesTest extends LoginTest {
 
     @Test

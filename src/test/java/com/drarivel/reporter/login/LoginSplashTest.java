@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the splash caches the server's loading adverts and shows them, with a countdown, next time. */
+/** The splash caches the server's loading adverts and shows them, with a countdown, next time. */
 public class LoginSplashTest extends LoginTest {
 
     /** Starts the launcher screen, as the app starts, and lets its advert call answer. */

@@ -6,7 +6,7 @@ import com.drarivel.reporter.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 12: a token the server no longer knows (code 105) logs the member out and opens login. */
+/** A token the server no longer knows (code 105) logs the member out and opens login. */
 public class LoginStaleTokenTest extends LoginTest {
 
     @Test

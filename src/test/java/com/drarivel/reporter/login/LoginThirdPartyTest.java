@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 5: QQ sign-in; a new account binds a phone with an SMS code and is then logged in. */
+/** QQ sign-in; a new account binds a phone with an SMS code and is then logged in. */
 public class LoginThirdPartyTest extends LoginTest {
 
     @Test

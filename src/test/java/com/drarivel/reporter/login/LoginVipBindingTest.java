@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 6: a new member signs up by phone, then binds a reporter/student number. */
+/** A new member signs up by phone, then binds a reporter/student number. */
 public class LoginVipBindingTest extends LoginTest {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the reporter programme's explanation, opened from the number binding screen. */
+/** The reporter programme's explanation, opened from the number binding screen. */
 public class LoginVoteExplainTest extends LoginTest {
 
     @Test

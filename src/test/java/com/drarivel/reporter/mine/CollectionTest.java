@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the member's collections, paged; one opened and taken out of the collection there. */
+/** The member's collections, paged; one opened and taken out of the collection there. */
 public class CollectionTest extends MineTest {
 
     @Test

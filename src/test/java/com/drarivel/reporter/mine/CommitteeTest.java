@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the member's organising committee. */
+/** The member's organising committee. */
 public class CommitteeTest extends MineTest {
 
     @Test

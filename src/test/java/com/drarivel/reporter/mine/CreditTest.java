@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the member's credit, its records grouped by day, paged; and an empty record. */
+/** The member's credit, its records grouped by day, paged; and an empty record. */
 public class CreditTest extends MineTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the rules screen, from the microphone records (text) and from the credit records (pictures). */
+/** The rules screen, from the microphone records (text) and from the credit records (pictures). */
 public class HelpTest extends MineTest {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 13: the member's own invitation code. */
+/** The member's own invitation code. */
 public class InvitationTest extends MineTest {
 
     @Test

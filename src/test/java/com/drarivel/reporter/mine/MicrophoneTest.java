@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 10: the member's microphone records, paged. */
+/** The member's microphone records, paged. */
 public class MicrophoneTest extends MineTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the mine tab, logged out, then after a login elsewhere; each row opens its screen. */
+/** The mine tab, logged out, then after a login elsewhere; each row opens its screen. */
 public class MineTabTest extends MineTest {
 
     @Test

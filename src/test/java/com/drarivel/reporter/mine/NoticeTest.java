@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 9: the member's notices, paged, and the empty view. */
+/** The member's notices, paged, and the empty view. */
 public class NoticeTest extends MineTest {
 
     @Test

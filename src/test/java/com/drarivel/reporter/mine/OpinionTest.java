@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: feedback with pictures, from the settings screen. */
+/** Feedback with pictures, from the settings screen. */
 public class OpinionTest extends MineTest {
 
     private OpinionAvtivity opinion() {

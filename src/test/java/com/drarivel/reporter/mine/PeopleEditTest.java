@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: editing the profile with the pickers, saving it, and an avatar upload that can't be made here. */
+/** Editing the profile with the pickers, saving it, and an avatar upload that can't be made here. */
 public class PeopleEditTest extends MineTest {
     private ActivityController<IndividualActivity> profile;
 

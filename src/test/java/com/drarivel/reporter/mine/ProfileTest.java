@@ -16,7 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the profile screen, and logging out from it; the next login sends the push id again. */
+/** The profile screen, and logging out from it; the next login sends the push id again. */
 public class ProfileTest extends MineTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Jobs 4 and 5: the settings screen (image cache, about, feedback) and the about page. */
+/** The settings screen (image cache, about, feedback) and the about page. */
 public class SettingsTest extends MineTest {
 
     private MineSetActivity settings() {

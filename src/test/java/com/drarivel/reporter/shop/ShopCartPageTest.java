@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the cart and product pages' calls into the app (CarWebView's bridges). */
+/** The cart and product pages' calls into the app (CarWebView's bridges). */
 public class ShopCartPageTest extends ShopTest {
     private CarWebView page;
     private ShadowWebView web;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: the member's event orders and shop orders, and paying them. */
+/** The member's event orders and shop orders, and paying them. */
 public class ShopOrdersTest extends ShopTest {
 
     /** The member signs up for an activity (as its details page does) and gets its unpaid order's id. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the privileges, a list a tab, page by page, and one privilege's details. */
+/** The privileges, a list a tab, page by page, and one privilege's details. */
 public class ShopPrivilegeTest extends ShopTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the shop tab shows the shop's home page; its cart and product links open in CarWebView. */
+/** The shop tab shows the shop's home page; its cart and product links open in CarWebView. */
 public class ShopTabTest extends ShopTest {
     static final String SHOP = ConstantValues.Base_url;
 
