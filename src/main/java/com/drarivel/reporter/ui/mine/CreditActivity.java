@@ -163,8 +163,8 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
                 overallXScroll = overallXScroll + dy;
                 //头部背景颜色渐变
                 if(overallXScroll<=0){ //设置忽略状态栏后 首先是透明色
-                    mCreditRelative.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    mCreditView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    mCreditRelative.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    mCreditView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 }else if(overallXScroll>0 && overallXScroll<=height){  //根据设置的高度来
                     // Example: with height 200 and 50 scrolled, scale is 0.25 and alpha is 63,
                     // because 63.75 is truncated.
@@ -173,7 +173,7 @@ public class CreditActivity extends BaseActivity implements ScoreView,XRecyclerV
                     mCreditRelative.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     mCreditView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 }else {
-                    mCreditView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    mCreditView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mCreditRelative.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }

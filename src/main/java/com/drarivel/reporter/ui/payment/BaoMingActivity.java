@@ -152,8 +152,8 @@ public class BaoMingActivity extends BaseActivity {
                 // At the top the bar and status strip are fully transparent, with a white title
                 // and the vote_back icon.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    mVoteRelat.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    mVoteState.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    mVoteRelat.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    mVoteState.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     mGobackImg.setImageResource(R.mipmap.vote_back);
                     mTitle.setTextColor(Color.parseColor("#ffffff"));
                 } else if (scrollY > 0 && scrollY <= height) { //滑动到banner下面设置普通颜色
@@ -169,10 +169,10 @@ public class BaoMingActivity extends BaseActivity {
                     mGobackImg.setImageResource(R.mipmap.preferrred_out);
                     mTitle.setTextColor(Color.argb((int) alpha, 0, 0, 0));//设置文字颜色透明
                 } else {
-                    mVoteRelat.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    mVoteState.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    mVoteRelat.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    mVoteState.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mGobackImg.setImageResource(R.mipmap.preferrred_out);
-                    mTitle.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                    mTitle.setTextColor(Color.argb(255, 0, 0, 0));
                 }
 
             }

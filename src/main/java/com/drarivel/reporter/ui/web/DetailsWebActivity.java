@@ -241,7 +241,7 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
                     if (isCollect) {
                         mDetailsLike.setImageResource(R.mipmap.details_like);
                     }
-                    mVoteRelat.setBackgroundColor(Color.argb((int) 00, 255, 255, 255));
+                    mVoteRelat.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     mDetailsTitle.setTextColor(Color.parseColor("#ffffff"));
                     mDetailsShare.setImageResource(R.mipmap.details_share);
                     mGobackImg.setImageResource(R.mipmap.vote_back);
@@ -263,7 +263,7 @@ public class DetailsWebActivity extends BaseActivity implements ActivityDetailsV
                     }
                     mDetailsShare.setImageResource(R.mipmap.details_share_black);
                     mGobackImg.setImageResource(R.mipmap.preferrred_out);
-                    mVoteRelat.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    mVoteRelat.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mDetailsTitle.setTextColor(Color.parseColor("#000000"));
                 }
             }

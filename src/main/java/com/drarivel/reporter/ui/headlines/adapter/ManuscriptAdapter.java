@@ -366,9 +366,9 @@ public class ManuscriptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // Default 0 is TYPE_LISTVIEW_NORMAL_RIGHT. It covers items whose type is not 1, or whose
-        // resource list is null or holds 0 or 2 entries.
-        int itemViewType = 0;
+        // The default covers items whose type is not 1, or whose resource list is null or holds 0
+        // or 2 entries.
+        int itemViewType = TYPE_LISTVIEW_NORMAL_RIGHT;
         if (adBeen.size()>0){
             int count=position/4;
             // The null check keeps 1 == get(position) from unboxing a missing key. position>=3

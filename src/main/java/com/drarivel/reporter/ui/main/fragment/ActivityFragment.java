@@ -329,7 +329,7 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // At the top, the bar is transparent and the city text is white.
                 if (scrollY <= 0) {//滑动为0的时候
-                    mHomeSearch.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    mHomeSearch.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     mGobackImg.setImageResource(R.mipmap.home_down);
                     mHomeCityText.setTextColor(Color.parseColor("#ffffff"));
                     mConcernLine.setBackgroundResource(R.drawable.home_fans);
