@@ -53,7 +53,7 @@ public class CollectionActivity extends BaseActivity implements XRecyclerView.Lo
     @BindView(R.id.mCollection_recycler)
     XRecyclerView mCollectionRecycler;
     private LinearLayoutManager layoutManager;
-    private  CollectionAdapter homeAdapter;
+    private  CollectionAdapter collectionAdapter;
     /**
      * True means the next response replaces the list (refresh). False means it is appended (load
      * more).
@@ -95,14 +95,14 @@ public class CollectionActivity extends BaseActivity implements XRecyclerView.Lo
         mCollectionRecycler.setRefreshProgressStyle(7);
         mCollectionRecycler.setLoadingMoreProgressStyle(4);
         // Starts with no data until the first response reaches upRes.
-        homeAdapter=new CollectionAdapter(this,null);
-        mCollectionRecycler.setAdapter(homeAdapter);
+        collectionAdapter=new CollectionAdapter(this,null);
+        mCollectionRecycler.setAdapter(collectionAdapter);
         mCollectionRecycler.setLoadingListener(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageCollectionBean messageEvent){
         // Updates the item's state locally, then reloads the list from page 1, replacing it.
-        homeAdapter.setLikeNum(messageEvent.isFlag(),messageEvent.getId());
+        collectionAdapter.setLikeNum(messageEvent.isFlag(),messageEvent.getId());
         index = 1;
         flag = true;
         getCollection.reisgterStepM(collectionMap());
@@ -202,10 +202,10 @@ public class CollectionActivity extends BaseActivity implements XRecyclerView.Lo
         // The matching complete call stops the refresh or load-more indicator that started this
         // request.
         if (flag){
-            homeAdapter.upRes(list);
+            collectionAdapter.upRes(list);
             mCollectionRecycler.refreshComplete();
         }else {
-            homeAdapter.addRes(list);
+            collectionAdapter.addRes(list);
             mCollectionRecycler.loadMoreComplete();
         }
     }

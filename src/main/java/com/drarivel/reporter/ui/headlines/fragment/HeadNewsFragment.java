@@ -70,7 +70,7 @@ public class HeadNewsFragment extends BaseFragment implements
     @BindView(R.id.mReporter_relat)
     RelativeLayout mHeadNewsFrame;
     private View rootView;
-    private HeadNewsAdapter preferredAdapter;
+    private HeadNewsAdapter headNewsAdapter;
     private int totalPage;
     private List<String> bannerList = new ArrayList<>();
     private Banner banner;
@@ -162,8 +162,8 @@ public class HeadNewsFragment extends BaseFragment implements
         mHeadNewsRecycler.setRefreshProgressStyle(7);
         mHeadNewsRecycler.setLoadingMoreProgressStyle(4);
         mHeadNewsRecycler.setLayoutManager(layoutManager);
-        preferredAdapter = new HeadNewsAdapter(getActivity(), null, null);
-        mHeadNewsRecycler.setAdapter(preferredAdapter);
+        headNewsAdapter = new HeadNewsAdapter(getActivity(), null, null);
+        mHeadNewsRecycler.setAdapter(headNewsAdapter);
         mHeadNewsRecycler.setLoadingListener(this);
 
         // position indexes beanList, which getBanner keeps in the same order as the images.
@@ -206,12 +206,12 @@ public class HeadNewsFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅EventBus
     public void onMoonEvent(MessageLikeNumBean messageEvent) {
-        preferredAdapter.setLikeNum(messageEvent.getNumLike(), messageEvent.getId());
+        headNewsAdapter.setLikeNum(messageEvent.getNumLike(), messageEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅EventBus
     public void onMoonEvent(MessageSeeNumBean messageEvent) {
-        preferredAdapter.setSeeNum(messageEvent.getNumLike(), messageEvent.getId());
+        headNewsAdapter.setSeeNum(messageEvent.getNumLike(), messageEvent.getId());
     }
 
     /**
@@ -369,10 +369,10 @@ public class HeadNewsFragment extends BaseFragment implements
 
         // flag selects replace or append, and which loading indicator is closed.
         if (flag) {
-            preferredAdapter.upRes(list, adBeen);
+            headNewsAdapter.upRes(list, adBeen);
             mHeadNewsRecycler.refreshComplete();
         } else {
-            preferredAdapter.addRes(list, adBeen);
+            headNewsAdapter.addRes(list, adBeen);
             mHeadNewsRecycler.loadMoreComplete();
         }
     }

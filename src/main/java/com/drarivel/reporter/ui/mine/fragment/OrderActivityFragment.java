@@ -42,7 +42,7 @@ public class OrderActivityFragment extends BaseFragment implements XRecyclerView
     @BindView(R.id.frame)
     RelativeLayout frame;
     Unbinder unbinder;
-    private OrderActivityAdapter microphoneAdapter;
+    private OrderActivityAdapter orderActivityAdapter;
     private boolean flag = true;
     /**
      * Taken from each response. It bounds load-more so no request is sent for a page past the last
@@ -86,8 +86,8 @@ public class OrderActivityFragment extends BaseFragment implements XRecyclerView
         mOrderActivityRecy.setRefreshProgressStyle(7);
         mOrderActivityRecy.setLoadingMoreProgressStyle(4);
         mOrderActivityRecy.setLayoutManager(layoutManager);
-        microphoneAdapter = new OrderActivityAdapter(getActivity(), null);
-        mOrderActivityRecy.setAdapter(microphoneAdapter);
+        orderActivityAdapter = new OrderActivityAdapter(getActivity(), null);
+        mOrderActivityRecy.setAdapter(orderActivityAdapter);
         mOrderActivityRecy.setLoadingMoreEnabled(true);
         mOrderActivityRecy.setLoadingListener(this);
     }
@@ -109,7 +109,7 @@ public class OrderActivityFragment extends BaseFragment implements XRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageZhiFuBean messageEvent){
         if (messageEvent.isType()){
-            microphoneAdapter.setState(messageEvent.getId());
+            orderActivityAdapter.setState(messageEvent.getId());
         }
     }
 
@@ -204,10 +204,10 @@ public class OrderActivityFragment extends BaseFragment implements XRecyclerView
             mOrderActivityRecy.setVisibility(View.VISIBLE);
         }
         if (flag) {
-            microphoneAdapter.upRes(list);
+            orderActivityAdapter.upRes(list);
             mOrderActivityRecy.refreshComplete();
         } else {
-            microphoneAdapter.addRes(list);
+            orderActivityAdapter.addRes(list);
             mOrderActivityRecy.loadMoreComplete();
         }
     }

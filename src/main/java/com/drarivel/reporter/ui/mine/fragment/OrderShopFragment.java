@@ -37,7 +37,7 @@ public class OrderShopFragment extends BaseFragment implements XRecyclerView.Loa
     @BindView(R.id.frame)
     RelativeLayout frame;
     Unbinder unbinder;
-    private OrderShopAdapter microphoneAdapter;
+    private OrderShopAdapter orderShopAdapter;
     private boolean flag = true;
     private int totalPage;
     private int index = 1;
@@ -72,8 +72,8 @@ public class OrderShopFragment extends BaseFragment implements XRecyclerView.Loa
         mOrderShopRecy.setRefreshProgressStyle(7);
         mOrderShopRecy.setLoadingMoreProgressStyle(4);
         mOrderShopRecy.setLayoutManager(layoutManager);
-        microphoneAdapter = new OrderShopAdapter(getActivity(), null);
-        mOrderShopRecy.setAdapter(microphoneAdapter);
+        orderShopAdapter = new OrderShopAdapter(getActivity(), null);
+        mOrderShopRecy.setAdapter(orderShopAdapter);
         mOrderShopRecy.setLoadingMoreEnabled(true);
         mOrderShopRecy.setLoadingListener(this);
     }
@@ -164,10 +164,10 @@ public class OrderShopFragment extends BaseFragment implements XRecyclerView.Loa
             mOrderShopRecy.setVisibility(View.VISIBLE);
         }
         if (flag) {
-            microphoneAdapter.upRes(list);
+            orderShopAdapter.upRes(list);
             mOrderShopRecy.refreshComplete();
         } else {
-            microphoneAdapter.addRes(list);
+            orderShopAdapter.addRes(list);
             mOrderShopRecy.loadMoreComplete();
         }
 
