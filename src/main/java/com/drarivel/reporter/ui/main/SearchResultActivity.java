@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,6 +31,7 @@ import com.drarivel.reporter.ui.view.ActivityListView;
 import com.drarivel.reporter.ui.view.ArticleNewsListView;
 import com.drarivel.reporter.utils.MySharePreference;
 import com.drarivel.reporter.utils.StatusBarUtil;
+import com.drarivel.reporter.utils.ToastUtil;
 import com.drarivel.reporter.view.RecycleViewDivider;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class SearchResultActivity extends BaseActivity implements ActivityListVi
 
     @Override
     public void showError(String errMsg) {
-        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+        ToastUtil.customMsgToastShort(MyApplication.getInstance(), errMsg);
         XRecyclerView recy = "activity".equals(type) ? mSerchResultActivityRecy : mSerchResultHeadlinesRecy;
         if (flag) {
             recy.refreshComplete();

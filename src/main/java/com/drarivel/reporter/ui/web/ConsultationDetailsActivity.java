@@ -421,8 +421,7 @@ public class ConsultationDetailsActivity extends BaseActivity implements Article
 
     /**
      * The title comes from detailsBean, which getArticleDetails stores, and is left out until it
-     * arrives. The shared link is built with the last
-     * argument 1, where the WebView load uses 0.
+     * arrives. The shared link is built with the last argument 1, where the WebView load uses 0.
      */
     private void share(SHARE_MEDIA shareMedia) {
         UMWeb web = null;
