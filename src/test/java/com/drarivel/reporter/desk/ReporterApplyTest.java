@@ -18,7 +18,6 @@ import com.drarivel.reporter.ui.main.fragment.MineFragment;
 import com.drarivel.reporter.utils.MySharePreference;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,8 +86,7 @@ public class ReporterApplyTest extends DeskTest {
     public void stepTwoSendsTheApplicationAndReturnsToMine() {
         ApplyOneActivity one = applyAgain();
         click(one.findViewById(R.id.mApply_btn));
-        ActivityController<ApplyTwoActivity> screen = Robolectric.buildActivity(ApplyTwoActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<ApplyTwoActivity> screen = nextController(ApplyTwoActivity.class);
         ApplyTwoActivity two = screen.get();
         await(() -> text(two, R.id.mAppl_witness_Et).equals("陈老师"));
         assertEquals("2020-09-01", text(two, R.id.mApply_age_tv));
