@@ -1,10 +1,12 @@
 package com.drarivel.reporter.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.drarivel.reporter.MyApplication;
 import com.drarivel.reporter.R;
 import com.drarivel.reporter.ui.main.widget.NoticeView;
 import com.drarivel.reporter.ui.web.DetailsWebActivity;
@@ -43,6 +45,17 @@ public class HomeTabTest extends HomeTest {
         DetailsWebActivity page = next(DetailsWebActivity.class);
         await(() -> "新华小记者高级研学".equals(text(page, R.id.mDetails_title)));
         assertEquals("立即报名", text(page, R.id.sureVote_btn));
+    }
+
+    @Test
+    public void aStudentWhoAllowsLocationButNotStorageSeesTheirCommittee() {
+        signIn(STUDENT);
+        shadowOf(MyApplication.getInstance()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        RecyclerView list = home();
+        // 北京's own and the nationwide activities, not 上海's.
+        String shown = shown(list);
+        assertTrue(shown, shown.startsWith("北京小记者团春季采风") && !shown.contains("上海科技馆探秘"));
     }
 
     @Test

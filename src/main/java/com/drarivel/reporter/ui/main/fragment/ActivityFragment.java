@@ -604,15 +604,17 @@ public class ActivityFragment extends BaseFragment implements ChoicenessView, Ba
             @Override
             public void call(Permission permission) {
                 // This runs once for each requested permission, so isGrantedAll holds only the
-                // last result. Each denied permission repeats the nationwide fallback and reload,
-                // up to four times.
+                // last result. Only a denied location (coarse, which fine needs too) falls back
+                // to nationwide and reloads, once.
                 if (permission.granted) {
                     isGrantedAll = true;
                 } else {
                     isGrantedAll = false;
-                    MyApplication.code="000000";
-                    EventBus.getDefault().post(new MessageHeadNewBean(true));
-                    setImpl();
+                    if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission.name)) {
+                        MyApplication.code="000000";
+                        EventBus.getDefault().post(new MessageHeadNewBean(true));
+                        setImpl();
+                    }
                 }
             }
         });
